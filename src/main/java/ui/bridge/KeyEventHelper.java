@@ -1,0 +1,54 @@
+package ui.bridge;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.core.Dispatcher;
+
+/**
+ * Same method names as WindowHelper and others, but different constants. The methods are not
+ * interchangeable across classes.
+ */
+public final class KeyEventHelper {
+    public static void setStringPair(Object target, String first, String second) {
+        Dispatcher.invokeVoid(1473062787, target, first, second);
+    }
+
+    public static int getIntValue(Object target) {
+        return Dispatcher.invokeInt(571362064, target);
+    }
+
+    /**
+     * The boolean result is Dispatcher's. No default handling of the key is applied here.
+     */
+    public static boolean dispatchKeyEvent(Object target, int keyCode, KeyEvent event) {
+        return Dispatcher.invokeBoolean(-1813947167, target, keyCode, event);
+    }
+
+    public static View getViewById(Object target, int id) {
+        return (View) Dispatcher.invokeObject(-2046741017, target, id);
+    }
+
+    /**
+     * ResourcesHelper.recreateActivity has this same signature but passes a different constant.
+     */
+    public static void recreateActivity(Activity activity) {
+        Dispatcher.invokeStaticVoid(-1659844948, activity);
+    }
+
+    public static void setIntValue(Object target, int value) {
+        Dispatcher.invokeVoid(-1190986434, target, value);
+    }
+
+    /**
+     * Only the target is passed. Pairing pause and resume calls is left to the caller.
+     */
+    public static void onPauseCallback(Object target) {
+        Dispatcher.invokeVoid(-2032340385, target);
+    }
+
+    public static void onResumeCallback(Object target) {
+        Dispatcher.invokeVoid(-746598287, target);
+    }
+}

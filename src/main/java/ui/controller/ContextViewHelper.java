@@ -1,0 +1,30 @@
+package ui.controller;
+
+import android.content.Context;
+import android.view.View;
+
+import app.core.Dispatcher;
+
+/**
+ * Forwarders with no state. Each call passes its arguments in declared order.
+ */
+public final class ContextViewHelper {
+    /**
+     * The int is returned as Dispatcher gives it, with no fallback when the name is not found.
+     */
+    public static int getIdentifierValue(Object target, Context context, String name) {
+        return Dispatcher.invokeInt(1067083327, target, context, name);
+    }
+
+    public static void onCreateCallback(Object target) {
+        Dispatcher.invokeVoid(565476960, target);
+    }
+
+    public static void setStringPair(Object target, String first, String second) {
+        Dispatcher.invokeVoid(-2035726977, target, first, second);
+    }
+
+    public static void setView(Object target, View view) {
+        Dispatcher.invokeVoid(613444147, target, view);
+    }
+}

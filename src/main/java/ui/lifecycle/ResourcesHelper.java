@@ -1,0 +1,48 @@
+package ui.lifecycle;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import app.core.Dispatcher;
+
+import java.util.ArrayList;
+
+public final class ResourcesHelper {
+    /**
+     * The int is returned unchanged. No density scaling happens here.
+     */
+    public static int getDensityValue(Object target) {
+        return Dispatcher.invokeInt(-102098765, target);
+    }
+
+    public static void recreateActivity(Activity activity) {
+        Dispatcher.invokeStaticVoid(1113824769, activity);
+    }
+
+    public static Resources.Theme getTheme(Object target) {
+        return (Resources.Theme) Dispatcher.invokeObject(-1478877597, target);
+    }
+
+    /**
+     * Raw ArrayList, so elements need casting by the caller.
+     */
+    public static ArrayList getArrayList(Object target) {
+        return (ArrayList) Dispatcher.invokeObject(-2107561016, target);
+    }
+
+    public static int getIntValue(Object target) {
+        return Dispatcher.invokeInt(-1637051312, target);
+    }
+
+    /**
+     * ConfigurationHelper.getDisplayMetrics has the same signature but passes another constant.
+     */
+    public static DisplayMetrics getDisplayMetrics(Object target) {
+        return (DisplayMetrics) Dispatcher.invokeObject(547612759, target);
+    }
+
+    public static void setStringPair(Object target, String first, String second) {
+        Dispatcher.invokeVoid(-364771553, target, first, second);
+    }
+}
