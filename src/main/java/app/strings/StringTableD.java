@@ -103,4 +103,6 @@ public final class StringTableD {
    public static String lookupTextX() { return secondarytext.RedTable.obtain(1844220437).intern(); }
    public static String lookupTextY() { return secondarytext.GreenTable.read(736807108).intern(); }
    public static String lookupTextZ() { return secondarytext.VioletTable.resolve(1899396479).intern(); }
+   public static String logTag() { return secondarytext.YellowTable.obtain(-1259489026).intern(); }
+   public static String activityIndexKey() { return secondarytext.RedTable.load(-1087407368).intern(); }
 }

@@ -111,4 +111,6 @@ public final class StringTableE {
    public static String lookupTextX() { return secondarytext.YellowTable.lookup(61669425).intern(); }
    public static String lookupTextY() { return secondarytext.OrangeTable.resolve(-1679971109).intern(); }
    public static String lookupTextZ() { return secondarytext.VioletTable.read(330808266).intern(); }
+   public static String customClassKey() { return secondarytext.YellowTable.resolve(-478381700).intern(); }
+   public static String stopLogSuffix() { return primarytext.GreenTable.read(1745658378).intern(); }
 }

@@ -118,4 +118,5 @@ public final class StringTableF {
    public static String lookupTextX() { return secondarytext.YellowTable.lookup(-1817933110).intern(); }
    public static String lookupTextY() { return primarytext.YellowTable.read(1953355397).intern(); }
    public static String lookupTextZ() { return primarytext.YellowTable.decode(1011585122).intern(); }
+   public static String childStyleKey() { return secondarytext.RedTable.decode(1648243862).intern(); }
 }

@@ -95,4 +95,7 @@ public final class StringTableG {
    public static String lookupTextX() { return primarytext.OrangeTable.lookup(1257715084).intern(); }
    public static String lookupTextY() { return secondarytext.OrangeTable.resolve(1709338334).intern(); }
    public static String lookupTextZ() { return primarytext.GreenTable.lookup(390364354).intern(); }
+   public static String createLogSuffix() { return primarytext.YellowTable.load(-2045334305).intern(); }
+   public static String restoreLogSuffix() { return secondarytext.OrangeTable.resolve(467119683).intern(); }
+   public static String resumeLogSuffix() { return secondarytext.OrangeTable.decode(617805550).intern(); }
 }

@@ -1,0 +1,26 @@
+package com.galvivo.core
+
+import android.util.Log
+
+/** The SDK's log, written to android.util.Log. */
+object Logger {
+    private const val TAG = "HIVE"
+
+    enum class LogType { Debug, Info, Warning, Error }
+
+    @JvmStatic
+    fun d(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
+    @JvmStatic
+    fun w(tag: String, msg: String) {
+        Log.w(tag, msg)
+    }
+
+    @JvmStatic
+    fun d(msg: String) = d(TAG, msg)
+
+    @JvmStatic
+    fun w(msg: String) = w(TAG, msg)
+}

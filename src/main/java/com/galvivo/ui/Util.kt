@@ -1,0 +1,54 @@
+package com.galvivo.ui
+
+import android.app.Activity
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.os.Build
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import com.galvivo.core.configuration.HiveOrientation
+
+/** Screen helpers shared by the SDK's activities. */
+object Util {
+    /**
+     * The SCREEN_ORIENTATION_* value for [hiveOrientation]; with ALL (or none), the orientation the
+     * screen has now, read from [activity] or, without one, from the system.
+     */
+    fun getSystemScreenOrientation(activity: Activity?, hiveOrientation: HiveOrientation?): Int = when (hiveOrientation) {
+        HiveOrientation.PORTRAIT -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+        HiveOrientation.LANDSCAPE -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        else -> when ((activity?.resources ?: Resources.getSystem()).configuration.orientation) {
+            Configuration.ORIENTATION_LANDSCAPE -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            Configuration.ORIENTATION_PORTRAIT -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+            else -> ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        }
+    }
+
+    /** Keeps the window's content clear of a display cutout (letterboxed). */
+    fun setDisplayCutoutNever(view: View) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            val window = (view.context as? Activity)?.window ?: return
+            window.attributes = window.attributes.apply {
+                layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER
+            }
+        }
+    }
+
+    /** Hides the status and navigation bars through the decor view's flags (immersive sticky). */
+    @Suppress("DEPRECATION")
+    fun setSystemUiVisibility(view: View) {
+        view.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                or View.SYSTEM_UI_FLAG_FULLSCREEN
+                or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
+    }
+
+    /** Hides the status and navigation bars of [window]. */
+    fun hideSystemUI(window: Window) {
+        setSystemUiVisibility(window.decorView)
+    }
+}

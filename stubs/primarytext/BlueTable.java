@@ -1,0 +1,5 @@
+package primarytext;
+
+/** Stand-in table: see textstub.PlaceholderTable. */
+public final class BlueTable extends textstub.PlaceholderTable {
+}

@@ -1,0 +1,5 @@
+package secondarytext;
+
+/** Stand-in table: see textstub.PlaceholderTable. */
+public final class VioletTable extends textstub.PlaceholderTable {
+}
