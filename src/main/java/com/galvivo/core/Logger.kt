@@ -23,4 +23,15 @@ object Logger {
 
     @JvmStatic
     fun w(msg: String) = w(TAG, msg)
+
+    @JvmStatic
+    fun protocolLog(msg: String, type: LogType) {
+        val priority = when (type) {
+            LogType.Debug -> Log.DEBUG
+            LogType.Info -> Log.INFO
+            LogType.Warning -> Log.WARN
+            LogType.Error -> Log.ERROR
+        }
+        Log.println(priority, "$TAG Protocol", msg)
+    }
 }
