@@ -15,6 +15,10 @@ public final class Dispatcher {
 
     public static void invokeVoid(int id, Object target, Object... args) {
         switch (id) {
+            case -101112363: ((Throwable) target).printStackTrace(); return;
+            case -1246014403: ((com.galvivo.push.PushConfig) target).resetNewsInfo((android.content.Context) args[0]); return;
+            case 537957113: ((android.content.Intent) target).putExtras((android.os.Bundle) args[0]); return;
+            case 1692592455: ((android.content.Intent) target).addFlags((Integer) args[0]); return;
             default:
                 throw unknown(id);
         }
@@ -22,6 +26,9 @@ public final class Dispatcher {
 
     public static Object invokeObject(int id, Object target, Object... args) {
         switch (id) {
+            case -1958186945: return ((android.content.Intent) target).getExtras();
+            case -1541756751: return ((android.os.Bundle) target).getString((String) args[0]);
+            case 97387962: return ((String) target).substring((Integer) args[0], (Integer) args[1]);
             default:
                 throw unknown(id);
         }
@@ -36,6 +43,7 @@ public final class Dispatcher {
 
     public static boolean invokeBoolean(int id, Object target, Object... args) {
         switch (id) {
+            case 1990204754: return ((com.galvivo.core.HiveCoreInitializer) target).isInitialized();
             default:
                 throw unknown(id);
         }
@@ -50,6 +58,7 @@ public final class Dispatcher {
 
     public static void invokeStaticVoid(int id, Object... args) {
         switch (id) {
+            case -40367188: com.galvivo.core.ActivityCatchingKt.startActivityCatching((android.content.Context) args[0], (android.content.Intent) args[1], (kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) args[2]); return;
             default:
                 throw unknown(id);
         }
@@ -71,6 +80,8 @@ public final class Dispatcher {
 
     public static boolean invokeStaticBoolean(int id, Object... args) {
         switch (id) {
+            case 523612894: return kotlin.text.StringsKt.isBlank((String) args[0]);
+            case -1835365549: return kotlin.text.StringsKt.isBlank((String) args[0]);
             default:
                 throw unknown(id);
         }

@@ -19,7 +19,6 @@ import extras.getBundle
 import extras.getStringValue
 import launch.attachBundle
 import launch.sliceText
-import launch.startActivitySafely
 import app.strings.Constants
 import app.strings.ExtraKeys
 import app.strings.LogStrings
@@ -27,6 +26,7 @@ import strings.PushStrings
 import strings.TagStrings
 import text.applyFlags
 import text.isBlankText
+import ui.bridge.ConfigurationHelper
 
 /**
  * 通知タップ後に表示するActivity
@@ -65,13 +65,14 @@ class NotificationMessage : Activity() {
 
         // pushにリンクが含まれている場合指定のリンク先に飛ばす
         val linkStr = bundle.getString(ExtraKeys.linkKey())
-        if (linkStr != null && !linkStr.isBlankValue() && linkStr.length > 3 && linkStr.sliceText(0, 3) == PushStrings.linkPrefix()) {
-            // 先頭4文字を取り除く
-            linkStr.substring(4).let {
+        val p = PushStrings.linkPrefix()
+        if (linkStr != null && !linkStr.isBlankValue() && linkStr.length > p.length && linkStr.sliceText(0, p.length) == p) {
+            // 先頭のプレフィックスと区切り文字を取り除く
+            linkStr.substring(p.length + 1).let {
                 Uri.parse(it).let { uri ->
                     val intent = Intent(ExtraKeys.uriAction(), uri)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    startActivitySafely(intent) { ex -> logThrowable(ex) }
+                    ConfigurationHelper.launchIntent(this, intent) { ex -> logThrowable(ex as Throwable) }
                 }
             }
         } else {
