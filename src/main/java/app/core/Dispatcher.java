@@ -15,6 +15,23 @@ public final class Dispatcher {
 
     public static void invokeVoid(int id, Object target, Object... args) {
         switch (id) {
+            case -2072528923: com.galvivo.core.Logger.w((String) args[0]); return;
+            case -997224579: ((android.app.Activity) target).overridePendingTransition((Integer) args[0], (Integer) args[1]); return;
+            case -1900383266: com.galvivo.core.Logger.d((String) args[0]); return;
+            case -1251366230: ((com.galvivo.promotion.ui.news.NewsV2View) target).onRestoreInstanceState((android.os.Bundle) args[0]); return;
+            case -2032340385: ((android.app.Activity) target).finish(); return;
+            case 1473062787: com.galvivo.core.Logger.w((String) args[0], (String) args[1]); return;
+            case 731325714: ((android.view.ViewTreeObserver) target).addOnGlobalLayoutListener((android.view.ViewTreeObserver.OnGlobalLayoutListener) args[0]); return;
+            case -60841059: com.galvivo.ui.Util.INSTANCE.hideSystemUI((android.view.Window) args[0]); return;
+            case -341770341: ((android.view.View) target).setVisibility((Integer) args[0]); return;
+            case -1376739560: ((android.app.Activity) target).setTheme((Integer) args[0]); return;
+            case 1898240467: ((android.app.Activity) target).setRequestedOrientation((Integer) args[0]); return;
+            case 265853037: ((com.galvivo.promotion.ui.news.NewsV2Activity) target).lockOrientation((Integer) args[0]); return;
+            case -1956837023: ((androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat) target).start(); return;
+            case 1278577577: ((com.galvivo.promotion.ui.news.NewsV2Activity.MenuListener) target).setClickedTime((org.json.JSONObject) args[0]); return;
+            case 1874834397: ((com.galvivo.promotion.ui.news.NewsV2View) target).setOnButtonClickListener((com.galvivo.promotion.ui.news.NewsV2View.ButtonClickListener) args[0]); return;
+            case 1351250173: ((com.galvivo.promotion.ui.news.NewsV2View) target).setOnButtonClickListener((com.galvivo.promotion.ui.news.NewsV2View.ButtonClickListener) args[0]); return;
+            case 1516668769: ((com.galvivo.ui.view.HiveAnimationButton) target).setOnClickedListener((com.galvivo.ui.view.HiveAnimationButton.OnClickedListener) args[0]); return;
             default:
                 throw unknown(id);
         }
@@ -22,6 +39,29 @@ public final class Dispatcher {
 
     public static Object invokeObject(int id, Object target, Object... args) {
         switch (id) {
+            case -1003889780: return ((com.galvivo.promotion.ui.news.NewsV2Activity) target).getOrientationHelper();
+            case -1896329583: return ((android.content.res.Resources) target).getDisplayMetrics();
+            case -991700962: return ((androidx.fragment.app.FragmentTransaction) target).show((androidx.fragment.app.Fragment) args[0]);
+            case 389265226: return ((com.galvivo.promotion.ui.news.NewsV2Activity) target).getData();
+            case 275961109: return ((android.content.Intent) target).getBundleExtra((String) args[0]);
+            case 481459702: return ((com.galvivo.promotion.ui.news.NewsV2Activity) target).getData();
+            case 1986039146: return ((com.galvivo.promotion.ui.news.NewsV2Activity) target).getData();
+            case 60895526: return ((com.galvivo.promotion.ui.news.NewsV2Activity) target).getOrientationHelper();
+            case -1478877597: return ((android.content.Context) target).getTheme();
+            case -1857114972: return ((android.app.Activity) target).getWindow();
+            case 720836056: return com.galvivo.core.Configuration.getHiveOrientation();
+            case 346858947: return ((com.galvivo.promotion.ui.news.Navigation) target).getMenuList();
+            case -2107561016: return ((com.galvivo.promotion.ui.news.Navigation) target).getMenuList();
+            case 858001717: return ((java.util.List<?>) target).get((Integer) args[0]);
+            case 1194801067: return ((com.galvivo.promotion.ui.news.NewsV2TabRecyclerViewAdapter) target).getClickedTime();
+            case -701843973: return ((com.galvivo.promotion.ui.news.NewsV2Activity.Data) target).getMenu();
+            case -33454954: return ((android.os.Bundle) target).getString((String) args[0]);
+            case 1516155975: return ((android.app.Activity) target).getIntent();
+            case -1024811954: return ((com.galvivo.promotion.ui.news.Navigation) target).getMenuList();
+            case -1839340467: return ((com.galvivo.promotion.ui.news.NewsV2Activity) target).getData();
+            case 1472336357: return ((android.view.View) target).getViewTreeObserver();
+            case 1581832805: return ((com.galvivo.core.Scheme) target).getParams();
+            case 643738117: return com.galvivo.ui.Resource.INSTANCE.getString((String) args[0]);
             default:
                 throw unknown(id);
         }
@@ -29,6 +69,8 @@ public final class Dispatcher {
 
     public static int invokeInt(int id, Object target, Object... args) {
         switch (id) {
+            case 1200352584: return ((android.os.Bundle) target).getInt((String) args[0], (Integer) args[1]);
+            case 1067083327: return com.galvivo.ui.Resource.INSTANCE.getHiveStyleId((android.content.Context) args[0], (String) args[1]);
             default:
                 throw unknown(id);
         }
@@ -43,6 +85,7 @@ public final class Dispatcher {
 
     public static float invokeFloat(int id, Object target, Object... args) {
         switch (id) {
+            case 1330078740: return com.galvivo.ui.Util.INSTANCE.getResourceFloat((android.content.Context) args[0], (String) args[1]);
             default:
                 throw unknown(id);
         }
@@ -57,6 +100,8 @@ public final class Dispatcher {
 
     public static Object invokeStaticObject(int id, Object... args) {
         switch (id) {
+            case -74533864: return androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat.create((android.content.Context) args[0], (Integer) args[1]);
+            case 200546575: return android.net.Uri.parse((String) args[0]);
             default:
                 throw unknown(id);
         }
@@ -71,6 +116,7 @@ public final class Dispatcher {
 
     public static boolean invokeStaticBoolean(int id, Object... args) {
         switch (id) {
+            case 1691090491: return android.text.TextUtils.isEmpty((CharSequence) args[0]);
             default:
                 throw unknown(id);
         }

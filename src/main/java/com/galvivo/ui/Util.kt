@@ -1,10 +1,13 @@
 package com.galvivo.ui
 
 import android.app.Activity
+import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.graphics.Point
 import android.os.Build
+import android.util.TypedValue
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -51,4 +54,27 @@ object Util {
     fun hideSystemUI(window: Window) {
         setSystemUiVisibility(window.decorView)
     }
+
+    /** The screen's size in px. */
+    fun getScreenSize(context: Context): Point =
+        context.resources.displayMetrics.let { Point(it.widthPixels, it.heightPixels) }
+
+    /**
+     * The float resource named [name] (a dimen item); without one, 0.03 (the force label's share of
+     * the screen height), which keeps that label readable.
+     */
+    fun getResourceFloat(context: Context, name: String): Float {
+        val id = context.resources.getIdentifier(name, "dimen", context.packageName)
+        if (id == 0) return 0.03f
+        return TypedValue().also { context.resources.getValue(id, it, true) }.float
+    }
+
+    fun isPortrait(context: Context): Boolean =
+        context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+
+    /** A phone-sized screen: smallest width under 600 dp. */
+    fun isMobile(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp < 600
+
+    fun convertDpToPx(context: Context, dp: Int): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics)
 }

@@ -18,24 +18,23 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
-import app.strings.a_2
-import app.strings.b
-import app.strings.c
-import app.strings.d
-import app.strings.e
-import app.strings.f
-import app.strings.g
+import app.strings.StringTableA
+import app.strings.StringTableB
+import app.strings.StringTableC
+import app.strings.StringTableD
+import app.strings.StringTableE
+import app.strings.StringTableF
+import app.strings.StringTableG
 
 import app.ui.bridge.ActivityBridge
-import app.ui.bridge.AuthBridge
 import app.ui.bridge.NewsBridge
 import app.ui.bridge.NewsViewHelper
 import app.ui.bridge.ViewBridge
 import app.ui.bridge.ViewTreeBridge
-import app.ui.bridge.WebBridge
 
 import ui.bridge.ConfigurationHelper
 import ui.bridge.JsonBundleHelper
@@ -46,11 +45,11 @@ import ui.bridge.WindowOrientationHelper
 
 import ui.controller.ActivityPropertyHelper
 import ui.controller.ActionBarHelper
+import ui.controller.ContextViewHelper
 import ui.controller.FragmentHelper
 import ui.controller.OrientationViewHelper
 import ui.controller.VectorDrawableHelper
 
-import ui.helper.AnimationHelper
 import ui.helper.ResourceHelper
 import ui.helper.ViewHelper
 
@@ -109,8 +108,8 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
 
         instance = this
         // The theme is set up before setContentView so that inflation uses the applied style.
-        AuthBridge.setCode(this, com.galvivo.ui.R.style.Theme_Hive_AppCompat_Translucent)
-        theme.applyStyle(ViewBridge.getStyleId(Resource, this, d.ap()), true)
+        WindowHelper.setIntValue(this, com.galvivo.ui.R.style.Theme_Hive_AppCompat_Translucent)
+        theme.applyStyle(ContextViewHelper.getIdentifierValue(Resource, this, StringTableD.lookupTextAp()), true)
 
         setContentView(R.layout.activity_promotion_news_v2)
 
@@ -121,12 +120,12 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
         orientationHelper = HiveUiOrientationHelper(this, orientation)
 
         data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val bundleData = NewsActivityHelper.getBundle(intent, c.at())
-            bundleData?.getParcelable(e.ar(), Data::class.java)
+            val bundleData = NewsActivityHelper.getBundle(intent, StringTableC.lookupTextAt())
+            bundleData?.getParcelable(StringTableE.lookupTextAr(), Data::class.java)
         } else {
             @Suppress("DEPRECATION")
-            ActivityBridge.getIntent(this).getBundleExtra(c.at())?.getParcelable<Data>(e.ar())
-        } ?: Data(true, c.au(), null, false)
+            ActivityBridge.getIntent(this).getBundleExtra(StringTableC.lookupTextAt())?.getParcelable<Data>(StringTableE.lookupTextAr())
+        } ?: Data(true, StringTableC.lookupTextAu(), null, false)
 
         frameLayout = findViewById(R.id.frameLayout_frameLayout)
         fullscreenLayout = findViewById(R.id.fullscreen_frameLayout)
@@ -146,7 +145,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
         if (savedInstanceState != null) {
             restoreState(savedInstanceState)
         } else {
-            ResourceHelper.setOrientation(this, Util.getSystemScreenOrientation(this, Configuration.hiveOrientation))
+            WindowOrientationHelper.setIntValue(this, Util.getSystemScreenOrientation(this, Configuration.hiveOrientation))
 
             initState()
         }
@@ -181,13 +180,13 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
 
     private fun initState() {
         val type = when {
-            NewsBridge.getData(this).type != c.ap() -> OrientationViewHelper.getPromotionType(data)
-            else -> a_2.y()
+            NewsBridge.getData(this).type != StringTableC.lookupTextAp() -> OrientationViewHelper.getString(data)
+            else -> StringTableA.lookupTextY()
         }
 
         type?.let {
             navigation?.let { navi ->
-                FragmentHelper.getMenuList(navi)?.let { menuList ->
+                (FragmentHelper.getArrayList(navi) as ArrayList<Navigation.Menu>?)?.let { menuList ->
                     menuList.forEachIndexed { index, menu ->
                         if (menu.promotionType == it) {
                             pageIndex = index
@@ -204,15 +203,15 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
     }
 
     private fun restoreState(savedInstanceState: Bundle) {
-        val orientation = VectorDrawableHelper.getInt(savedInstanceState, "activityOrientation", -99)
+        val orientation = VectorDrawableHelper.getIntValue(savedInstanceState, KEY_ACTIVITY_ORIENTATION, -99)
         // Only a lock that was active when the state was saved is reapplied.
         if (orientation != -99) {
-            ViewBridge.setOrientation(this, orientation)
+            LayoutListenerHelper.setIntValue(this, orientation)
         }
 
-        pageIndex = savedInstanceState.getInt("pageIndex", 0)
+        pageIndex = savedInstanceState.getInt(KEY_PAGE_INDEX, 0)
 
-        WebBridge.getStringValue(savedInstanceState, "showingViewType")?.let {
+        NewsActivityHelper.getString(savedInstanceState, KEY_SHOWING_VIEW_TYPE)?.let {
             when (NewsV2View.ViewType.valueOf(it)) {
                 NewsV2View.ViewType.FrameView -> {
                     val view = NewsV2FrameView(this)
@@ -229,7 +228,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
                     showingView = view
                 }
                 NewsV2View.ViewType.FullScreenView -> {
-                    val orientation = savedInstanceState.getString("fullscreenViewOrientation") ?: ""
+                    val orientation = savedInstanceState.getString(KEY_FULLSCREEN_VIEW_ORIENTATION) ?: ""
 
                     // Rebuilt with an empty url and a back button. Its contents come from the
                     // saved state restored below.
@@ -250,16 +249,16 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putInt(a_2.ab(), pageIndex)
+        outState.putInt(KEY_PAGE_INDEX, pageIndex)
         // pageIndex is always saved. The view type and the orientation are saved only while an
         // overlay view is showing.
         showingView?.let {
             it.onSaveInstanceState(outState)
-            outState.putString(f.`as`(), it.viewType.value)
-            outState.putInt(a_2.ac(), currentOrientation)
+            outState.putString(KEY_SHOWING_VIEW_TYPE, it.viewType.value)
+            outState.putInt(KEY_ACTIVITY_ORIENTATION, currentOrientation)
 
             when (it) {
-                is NewsV2FullScreenView -> outState.putString(g.ah(), it.orientation)
+                is NewsV2FullScreenView -> outState.putString(KEY_FULLSCREEN_VIEW_ORIENTATION, it.orientation)
             }
         }
 
@@ -267,18 +266,18 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
     }
 
     override fun onPause() {
-        IntCounterHelper.setString(Logger, a_2.aa())
+        IntCounterHelper.setString(Logger, StringTableA.lookupTextAa())
         // A failed read of the tab click times is only logged, so onPause still reaches
         // super.onPause().
         runCatching {
             val adapter = tabRecyclerView.adapter
-            val clickedTime = JsonBundleHelper.getClickedTime(adapter as NewsV2TabRecyclerViewAdapter)
+            val clickedTime = JsonBundleHelper.getJsonObject(adapter as NewsV2TabRecyclerViewAdapter)
 
             menuListener?.let {
                 NewsBridge.setJson(it, clickedTime)
             }
         }.onFailure {
-            KeyEventHelper.setStringPair(Logger, b.ao(), c.ax())
+            KeyEventHelper.setStringPair(Logger, StringTableB.lookupTextAo(), StringTableC.lookupTextAx())
         }
 
         super.onPause()
@@ -323,7 +322,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
 
         val newsData = NewsActivityHelper.getNewsData(this)
         val forceLayoutVis = if (newsData.isForced) View.INVISIBLE else View.VISIBLE
-        JsonBundleHelper.setVisibility(bottomContentLayout, forceLayoutVis)
+        JsonBundleHelper.setIntValue(bottomContentLayout, forceLayoutVis)
 
         val viewTreeObserver = ViewTreeBridge.getViewTreeObserver(bottomContentLayout)
         if (viewTreeObserver.isAlive) {
@@ -341,13 +340,13 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
 
         val forceBtnLayout = findViewById<ConstraintLayout>(R.id.forceLayout)
         val screenSize = Util.getScreenSize(this)
-        val forceBtnTextSizePercent = ConfigurationHelper.getFloatValue(Util, this, e.ak())
+        val forceBtnTextSizePercent = ConfigurationHelper.getFloatValue(Util, this, StringTableE.lookupTextAk())
 
         // Turns a share of the screen height into sp, the unit the textSize setter takes. For
         // example, 2000 px high × 0.02 = 40 px, and 40 / 2.5 scaledDensity = 16 sp.
         val fontSize = screenSize.y * forceBtnTextSizePercent / ConfigurationHelper.getDisplayMetrics(resources).scaledDensity
         forceTextView.textSize = fontSize
-        forceTextView.text = ResourceHelper.getString(Resource, c.ao())
+        forceTextView.text = ResourceHelper.getString(Resource, StringTableC.lookupTextAo())
 
         // The force button lights when pressed, follows the finger out of and back into its
         // bounds, and fires only when released inside while lit. Actions not listed here are not
@@ -398,7 +397,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
         val fragmentList = ArrayList<NewsV2Fragment>()
 
         navigation?.let { navi ->
-            ResourcesHelper.getMenuList(navi)?.forEach {
+            (ResourcesHelper.getArrayList(navi) as ArrayList<Navigation.Menu>?)?.forEach {
                 // Only native banner menus and webview menus get a fragment. Any other menu adds
                 // nothing.
                 when {
@@ -421,7 +420,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
                 hide(it)
             }
 
-            FragmentHelper.getFragmentTransaction(this, FragmentHelper.getFragment(fragmentList, index))
+            FragmentHelper.getFragmentTransaction(this, FragmentHelper.getObjectAt(fragmentList, index) as Fragment)
 
             commit()
         }
@@ -503,8 +502,8 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
      */
     fun addView(viewType: String, url: String, showBackButton: Boolean = true, forced: Boolean = NewsIntentHelper.getNewsData(this).isForced, orientation: String = "") {
         when (viewType) {
-            b.am() -> openExternalBrowser(url)
-            b.al() -> {
+            StringTableB.lookupTextAm() -> openExternalBrowser(url)
+            StringTableB.lookupTextAl() -> {
                 val view = NewsV2FrameView(this, forced, url, basePostData, showBackButton)
                 view.setOnButtonClickListener (object : NewsV2View.ButtonClickListener {
                     override fun onBack() {
@@ -515,7 +514,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
                 frameLayout.addView(view)
                 showingView = view
             }
-            d.an() -> {
+            StringTableD.lookupTextAn() -> {
                 val view = NewsV2FullScreenView(this, url, basePostData, showBackButton, orientation)
                 view.setOnButtonClickListener (object : NewsV2View.ButtonClickListener {
                     override fun onBack() {
@@ -526,7 +525,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
                 fullscreenLayout.addView(view)
                 showingView = view
             }
-            a_2.z() -> {
+            StringTableA.lookupTextZ() -> {
                 // The in-app browser is not opened for an empty url.
                 if (url.isEmpty()) {
                     return
@@ -619,7 +618,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
     }
 
     private fun startForceOnAnimation() {
-        val animatedVector = AnimatedVectorDrawableCompat.create(this, Resource.getDrawableId(this, e.am()))
+        val animatedVector = AnimatedVectorDrawableCompat.create(this, Resource.getDrawableId(this, StringTableE.lookupTextAm()))
         animatedVector?.let {
             forceBtn.setImageDrawable(it)
             it.start()
@@ -631,11 +630,11 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
     }
 
     private fun startForceOffAnimation() {
-        val vectorDrawable = VectorDrawableHelper.getVectorDrawable(this, Resource.getDrawableId(this, c.ar()))
+        val vectorDrawable = VectorDrawableHelper.getVectorDrawable(this, Resource.getDrawableId(this, StringTableC.lookupTextAr()))
         vectorDrawable?.let {
             forceBtn.setImageDrawable(it)
             // Off state plays the drawable in reverse.
-            AnimationHelper.reverse(it)
+            VectorDrawableHelper.onStartCallback(it)
         }
 
         val resolvedAttrs = ResourcesHelper.getTheme(this).obtainStyledAttributes(R.styleable.NewsColorStyle)
@@ -692,10 +691,10 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
     }
 
     companion object {
-        private val KEY_ACTIVITY_ORIENTATION = a_2.v()
-        private val KEY_FULLSCREEN_VIEW_ORIENTATION = f.ap()
-        private val KEY_PAGE_INDEX = c.an()
-        private val KEY_SHOWING_VIEW_TYPE = a_2.w()
+        private val KEY_ACTIVITY_ORIENTATION = StringTableA.lookupTextV()
+        private val KEY_FULLSCREEN_VIEW_ORIENTATION = StringTableF.lookupTextAp()
+        private val KEY_PAGE_INDEX = StringTableC.lookupTextAn()
+        private val KEY_SHOWING_VIEW_TYPE = StringTableA.lookupTextW()
 
         /**
          * Set in onCreate and cleared in onDestroy. It is readable from outside, but only the

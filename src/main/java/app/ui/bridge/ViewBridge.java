@@ -1,0 +1,12 @@
+package app.ui.bridge;
+
+import app.core.Dispatcher;
+
+import java.util.Map;
+
+public final class ViewBridge {
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> getMap(Object target) {
+        return (Map<String, Object>) Dispatcher.invokeObject(1581832805, target);
+    }
+}

@@ -1,0 +1,50 @@
+package com.galvivo.promotion.ui.news
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.strings.StringTableC
+import app.strings.StringTableE
+import com.galvivo.core.HiveCoreInitializer
+import com.galvivo.ui.Util
+import org.json.JSONArray
+import org.json.JSONObject
+import promotionserver.PromotionNewsServer
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Opens the news screen with the promotion server's news. [type] and [menu] choose the opening tab
+ * (see NewsV2Activity.initState); a [isForced] screen hides the "don't show again" bar.
+ */
+fun showNews(context: Context, type: String, menu: String? = null, isForced: Boolean = false) {
+    if (HiveCoreInitializer.initContext == null) {
+        HiveCoreInitializer.initContext = context.applicationContext
+    }
+
+    val news = PromotionNewsServer.requestNews()
+    NewsV2Activity.navigation = Navigation(news.optJSONArray("menu").objects().mapTo(ArrayList()) {
+        val contents = it.optJSONObject("contents")
+        Navigation.Menu(it.getInt("id"), it.text("title"), it.text("promotionType"),
+            contents?.let { c -> Navigation.Contents(c.text("area"), c.text("accept"), c.text("url")) })
+    })
+    val banners = news.optJSONObject("banner") ?: JSONObject()
+    NewsV2Activity.bannerLists = banners.keys().asSequence().associateTo(ConcurrentHashMap()) { id ->
+        id.toInt() to BannerList(banners.optJSONArray(id).objects().mapTo(ArrayList()) {
+            BannerList.Banner(it.getInt("id"), it.text("imageUrl"), it.text("link"))
+        })
+    }
+    NewsV2Activity.basePostData = news.optJSONObject("basePostData")
+
+    val data = NewsV2Activity.Data(isForced, type, menu, Util.isPortrait(context))
+    val intent = Intent(context, NewsV2Activity::class.java)
+        .putExtra(StringTableC.lookupTextAt(), Bundle().apply { putParcelable(StringTableE.lookupTextAr(), data) })
+    if (context !is Activity) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+    context.startActivity(intent)
+}
+
+private fun JSONArray?.objects(): List<JSONObject> = if (this == null) emptyList() else (0 until length()).map { getJSONObject(it) }
+
+private fun JSONObject.text(name: String): String? = if (isNull(name)) null else getString(name)

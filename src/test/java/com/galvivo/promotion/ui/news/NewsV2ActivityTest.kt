@@ -1,0 +1,217 @@
+package com.galvivo.promotion.ui.news
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.strings.StringTableA
+import app.strings.StringTableB
+import app.strings.StringTableC
+import app.strings.StringTableD
+import com.galvivo.core.HiveCoreInitializer
+import com.galvivo.core.Scheme
+import com.galvivo.promotion.R
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import promotionserver.PromotionNewsServer
+
+@RunWith(RobolectricTestRunner::class)
+class NewsV2ActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val heard = mutableListOf<String>()
+
+    @Before
+    fun publishNews() {
+        HiveCoreInitializer.initContext = null
+        PromotionNewsServer.clear()
+        PromotionNewsServer.publishMenu(7, "Banners", "bannerType", "native", "banner", null)
+        PromotionNewsServer.publishBanner(7, 70, "https://example.invalid/a.png", "https://example.invalid/a")
+        PromotionNewsServer.publishMenu(8, "Web", StringTableA.lookupTextY(), "webview", null, "https://example.invalid/page")
+        NewsV2Activity.buttonClickedListener = object : NewsV2Activity.ButtonClickedListener {
+            override fun onBanner(banner: BannerList.Banner?) { heard += "banner ${banner?.id}" }
+            override fun onClose() { heard += "close" }
+        }
+        NewsV2Activity.forceListener = object : NewsV2Activity.ForceListener {
+            override fun onClickedForceButton(type: String) { heard += "force $type" }
+            override fun getSavedForceTime(type: String) = ""
+        }
+        NewsV2Activity.menuListener = null
+    }
+
+    private fun open(type: String = StringTableC.lookupTextAp(), menu: String? = null): ActivityController<NewsV2Activity> {
+        showNews(app, type, menu)
+        val controller = Robolectric.buildActivity(NewsV2Activity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idle()
+        return controller
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun NewsV2Activity.visiblePage() = supportFragmentManager.fragments.single { it.isVisible }
+
+    private fun NewsV2Activity.tabs() = findViewById<RecyclerView>(R.id.tabList)
+
+    private fun NewsV2Activity.overlay(id: Int) = findViewById<FrameLayout>(id).getChildAt(0) as NewsV2View?
+
+    private fun NewsV2View.shownUrl() = shadowOf(webView).lastLoadedUrl
+
+    @Test
+    fun opensTabsAndChosenPageThenSwitchesTabAndReportsClickTimeOnPause() {
+        val controller = open()
+        val activity = controller.get()
+        val tabs = activity.tabs()
+        assertEquals(listOf("Banners", "Web"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
+        // The data's type opens the a_2.y() menu.
+        assertEquals(1, activity.pageIndex)
+        assertTrue(tabs.getChildAt(1).isSelected)
+        assertEquals("https://example.invalid/page", shadowOf(activity.visiblePage().view as WebView).lastLoadedUrl)
+
+        val times = object : NewsV2Activity.MenuListener { override var clickedTime: JSONObject? = null }
+        NewsV2Activity.menuListener = times
+        tabs.getChildAt(0).performClick()
+        idle()
+        assertEquals(0, activity.pageIndex)
+        val page = activity.visiblePage() as NewsV2BannerFragment
+        ((page.view as ScrollView).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        assertEquals(listOf("banner 70"), heard)
+
+        controller.pause()
+        assertTrue(times.clickedTime!!.has("7"))
+    }
+
+    @Test
+    fun otherTypeOpensTheDataMenu() {
+        assertEquals(0, open("otherType", "bannerType").get().pageIndex)
+    }
+
+    @Test
+    fun forceButtonLightsWhilePressedAndFiresOnlyWhenReleasedInside() {
+        val activity = open().get()
+        val force = activity.findViewById<View>(R.id.forceLayout)
+        val label = activity.findViewById<TextView>(R.id.forceTextView)
+        fun touch(action: Int, x: Float) = force.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 1f, 0))
+
+        touch(MotionEvent.ACTION_DOWN, 1f)
+        assertEquals(app.getColor(R.color.news_force_on), label.currentTextColor)
+        touch(MotionEvent.ACTION_MOVE, -5f)
+        assertEquals(app.getColor(R.color.news_force_off), label.currentTextColor)
+        touch(MotionEvent.ACTION_UP, -5f)
+        idle()
+        assertTrue(heard.isEmpty())
+
+        touch(MotionEvent.ACTION_DOWN, 1f)
+        touch(MotionEvent.ACTION_UP, 1f)
+        idle()
+        assertEquals(listOf("force ${StringTableC.lookupTextAp()}"), heard)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun closeButtonFinishesAndListenerHearsClose() {
+        val controller = open()
+        controller.get().findViewById<View>(R.id.frame_close_btn).performClick()
+        assertTrue(controller.get().isFinishing)
+        controller.pause().stop().destroy()
+        assertEquals(listOf("close"), heard)
+        assertFalse(NewsV2Activity.isShow)
+    }
+
+    @Test
+    fun addViewOpensEachTypeAndSchemeOverlays() {
+        val activity = open().get()
+
+        activity.addView(StringTableB.lookupTextAm(), "https://example.invalid/ext")
+        assertEquals(Uri.parse("https://example.invalid/ext"), shadowOf(activity).nextStartedActivity.data)
+
+        activity.addView(StringTableA.lookupTextZ(), "https://example.invalid/inapp")
+        val inApp = shadowOf(app).nextStartedActivity
+        assertEquals(Uri.parse("https://example.invalid/inapp"), inApp.data)
+        assertTrue(inApp.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+
+        activity.addView(StringTableD.lookupTextAn(), "https://example.invalid/full", orientation = "landscape")
+        val full = activity.overlay(R.id.fullscreen_frameLayout)!!
+        assertEquals("https://example.invalid/full", full.shownUrl())
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
+        activity.removeFullscreenView()
+        assertNull(activity.overlay(R.id.fullscreen_frameLayout))
+        assertEquals(-99, activity.currentOrientation)
+        assertTrue(activity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
+
+        activity.addView(Scheme("hivenews://open?type=${StringTableB.lookupTextAl()}&url=https%3A%2F%2Fexample.invalid%2Fa%20b&back_button=n"))
+        val frame = activity.overlay(R.id.frameLayout_frameLayout)!!
+        assertEquals(NewsV2View.ViewType.FrameView, frame.viewType)
+        assertEquals("https://example.invalid/a b", frame.shownUrl())
+        assertEquals(View.GONE, frame.getChildAt(1).visibility)
+    }
+
+    @Test
+    fun showOfferwallSwitchesToItsTabOnlyWhenThereIsOne() {
+        assertFalse(open().get().showOfferwall())
+
+        PromotionNewsServer.publishMenu(9, "Offers", "fixed_offerwall", "webview", null, "https://example.invalid/offers")
+        val activity = open().get()
+        activity.addView(StringTableB.lookupTextAl(), "https://example.invalid/frame")
+        assertTrue(activity.showOfferwall())
+        idle()
+        assertEquals(2, activity.pageIndex)
+        assertEquals("https://example.invalid/offers", shadowOf(activity.visiblePage().view as WebView).lastLoadedUrl)
+        assertNull(activity.overlay(R.id.frameLayout_frameLayout))
+    }
+
+    @Test
+    fun recreationKeepsPageFullScreenOverlayAndLock() {
+        val controller = open()
+        controller.get().addView(StringTableD.lookupTextAn(), "https://example.invalid/full", false, orientation = "portrait")
+
+        controller.recreate()
+        idle()
+        val activity = controller.get()
+        assertEquals(1, activity.pageIndex)
+        assertTrue(activity.tabs().getChildAt(1).isSelected)
+        assertTrue(activity.visiblePage() is NewsV2WebFragment)
+        val full = activity.overlay(R.id.fullscreen_frameLayout) as NewsV2FullScreenView
+        assertEquals("portrait", full.orientation)
+        assertEquals("https://example.invalid/full", full.webView.url)
+        assertEquals(View.GONE, full.getChildAt(1).visibility)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, activity.currentOrientation)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, activity.requestedOrientation)
+    }
+
+    @Test
+    fun backGoesToOverlayFirstThenToTheVisiblePage() {
+        val activity = open().get()
+        activity.addView(StringTableB.lookupTextAl(), "https://example.invalid/frame")
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertNull(activity.overlay(R.id.frameLayout_frameLayout))
+        assertFalse(activity.isFinishing)
+
+        val page = shadowOf(activity.visiblePage().view as WebView)
+        page.setCanGoBack(true)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, page.goBackInvocations)
+        assertFalse(activity.isFinishing)
+
+        page.setCanGoBack(false)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
