@@ -14,7 +14,6 @@ import android.view.WindowManager
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.bridge.AuthBridge
-import app.ui.bridge.NewsViewBridge
 import app.ui.bridge.ViewBridge
 import app.ui.bridge.ViewTreeBridge
 import app.ui.bridge.WebBridge
@@ -40,11 +39,12 @@ import ui.lifecycle.OrientationStringHelper
 import ui.lifecycle.ResourcesHelper
 import ui.bridge.ActivityStringHelper
 import ui.bridge.KeyEventHelper
+import ui.bridge.NewsIntentHelper
 import ui.bridge.WindowHelper
 import ui.bridge.WindowOrientationHelper
 import app.strings.Constants
 import app.strings.ExtraKeys
-import strings.StringTableB
+import app.strings.StringTableB
 import app.strings.StringTableD
 import app.strings.StringTableE
 import app.strings.StringTableF
@@ -58,7 +58,7 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
     private val tag = StringTableD.logTag()
 
     lateinit var orientationHelper: HiveUiOrientationHelper
-    private val activityIndex: Int by lazy { IntCounterHelper.getIntValue(intent, Constants.activityIndexKey(), 0) }
+    private val activityIndex: Int by lazy { IntCounterHelper.getIntValue(intent, HIVE_UI_ACTIVITY_INDEX, 0) }
 
     var hasCutoutLetterbox: Boolean = false
 
@@ -103,8 +103,8 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
 
             // When the custom-class extra is set, the caller's own component is kept and no target
             // class is set here.
-            if (!activityIntent.getBooleanExtra("hive_ui_activity_custom_class", false)) {
-                if (activityIntent.getBooleanExtra("hive_ui_clear_background", false)) {
+            if (!activityIntent.getBooleanExtra(HIVE_UI_ACTIVITY_CUSTOM_CLASS, false)) {
+                if (activityIntent.getBooleanExtra(IS_HIVE_UI_NOT_CLEAR_BACKGROUND, false)) {
                     activityIntent.setClass(context, HiveUiNonClearActivity::class.java)
                 } else {
                     activityIntent.setClass(context, HiveUiActivity::class.java)
@@ -114,11 +114,11 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
             // NEW_TASK lets a non-Activity context, such as the application context, start the
             // activity.
             activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            activityIntent.putExtra("hive_ui_activity_index", uniqueIndex)
+            activityIntent.putExtra(HIVE_UI_ACTIVITY_INDEX, uniqueIndex)
             val fromActivityContext = context is Activity
             // An orientation already present in the intent wins; otherwise the current screen
             // orientation is stored, read from the calling activity when there is one.
-            activityIntent.putExtra("hive_ui_activity_orientation", activityIntent.getIntExtra("hive_ui_activity_orientation", Util.getSystemScreenOrientation(if (fromActivityContext) context as Activity else null, Configuration.hiveOrientation)))
+            activityIntent.putExtra(HIVE_UI_ACTIVITY_ORIENTATION, activityIntent.getIntExtra(HIVE_UI_ACTIVITY_ORIENTATION, Util.getSystemScreenOrientation(if (fromActivityContext) context as Activity else null, Configuration.hiveOrientation)))
             // A result is only requested when both a requestCode and an Activity context are
             // given; every other launch is posted to the main looper as a plain start.
             if (fromActivityContext && requestCode != null) {
@@ -146,9 +146,9 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        FragmentHelper.logEvent(Logger, tag, "${tag} ${hashCode()}${ExtraKeys.attachLogSuffix()}")
+        FragmentHelper.setStringPair(Logger, tag, "${tag} ${hashCode()}${ExtraKeys.attachLogSuffix()}")
         if (newBase != null) {
-            super.attachBaseContext(HiveContext.wrap(newBase, ActivityStringHelper.getLocale(Configuration)))
+            super.attachBaseContext(HiveContext.wrap(newBase, ActivityStringHelper.getString(Configuration)))
         }
     }
 
@@ -159,14 +159,14 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
         ActivityWindowHelper.getWindow(this)?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // SCREEN_ORIENTATION_BEHIND is the fallback when the intent carries no orientation.
-        val requestedOrientation = intent.getIntExtra(StringTableB.orientationKey(), ActivityInfo.SCREEN_ORIENTATION_BEHIND)
+        val requestedOrientation = intent.getIntExtra(HIVE_UI_ACTIVITY_ORIENTATION, ActivityInfo.SCREEN_ORIENTATION_BEHIND)
         this.setOrientation(requestedOrientation)
 
         OrientationStringHelper.setOrientationHelper(this, HiveUiOrientationHelper(this, requestedOrientation))
 
         // Theme and orientation are set before super.onCreate because AppCompat reads the theme
         // during that call.
-        val isHiveUiNotClearBackground = intent.getBooleanExtra(StringTableE.clearBackgroundFlagKey(), false)
+        val isHiveUiNotClearBackground = intent.getBooleanExtra(IS_HIVE_UI_NOT_CLEAR_BACKGROUND, false)
         if (isHiveUiNotClearBackground) {
             val window = WindowOrientationHelper.getWindow(this)
             Util.setDisplayCutoutNever(window.getDecorView())
@@ -181,7 +181,7 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
             theme.applyStyle(R.style.Theme_Hive_AppCompat_Translucent, true)
         }
 
-        val childTheme = ActionBarHelper.getString(intent, StringTableG.childStyleKey())
+        val childTheme = ActionBarHelper.getString(intent, HIVE_UI_ACTIVITY_CHILD_STYLE)
         val childStyle = Resource.getHiveStyleId(this, childTheme)
         // force=false only fills attributes the base theme has not set, so the child style cannot
         // override them.
@@ -354,7 +354,7 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        ContextViewHelper.logEvent(Logger, tag, "${tag} ${WindowHelper.getIntValue(this)}${ExtraKeys.activityResultLogPrefix()}$requestCode${ExtraKeys.activityResultLogSeparator()}$resultCode${ExtraKeys.activityResultLogSeparator()}$data)")
+        ContextViewHelper.setStringPair(Logger, tag, "${tag} ${WindowHelper.getIntValue(this)}${ExtraKeys.activityResultLogPrefix()}$requestCode${ExtraKeys.activityResultLogSeparator()}$resultCode${ExtraKeys.activityResultLogSeparator()}$data)")
         val listener = HiveUiActivityListenerArray[activityIndex]
         if (listener != null) {
             listener.onActivityResult(this, requestCode, resultCode, data)
@@ -379,7 +379,7 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
         // The listener is flagged before super.finish so that the callbacks which follow can tell
         // the teardown comes from finish.
         HiveUiActivityListenerArray[activityIndex]?.let {
-            LayoutListenerHelper.setLifecycleFlag(it, true)
+            LayoutListenerHelper.setBooleanValue(it, true)
         }
 
         super.finish()
@@ -396,7 +396,7 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
     }
 
     override fun recreate() {
-        NewsViewBridge.reportEvent(Logger, tag, "${tag} ${hashCode()} - recreate()")
+        NewsIntentHelper.setStringPair(Logger, tag, "${tag} ${hashCode()} - recreate()")
         // The listener is flagged before super.recreate because the destroy and create of the
         // recreation run through the same registry entry.
         HiveUiActivityListenerArray[activityIndex]?.let {
@@ -435,5 +435,5 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
      * throws.
      */
     override fun lockOrientation(targetOrientation: Int) = orientationHelper.lock(targetOrientation)
-    override fun unlockOrientation() = WebBridge.reset(orientationHelper)
+    override fun unlockOrientation() = KeyEventHelper.onResumeCallback(orientationHelper)
 }

@@ -1,0 +1,4 @@
+package com.galvivo.ui
+
+/** HiveUiActivity with an opaque window (its own manifest entry and theme). */
+class HiveUiNonClearActivity : HiveUiActivity()
