@@ -26,14 +26,13 @@ class HiveUiExample {
             override fun onPause(activity: Activity) = println("onPause")
             override fun onStop(activity: Activity) = println("onStop")
             override fun onDestroy(activity: Activity) = println("onDestroy (finish called: ${isFinishCalled()})")
-            override fun onBackPressed(): Boolean = false.also { println("onBackPressed -> default action") }
         }
         HiveUiActivity.launch(app, listener)
         shadowOf(Looper.getMainLooper()).idle()
         val started: Intent = shadowOf(app).nextStartedActivity
         println("started ${started.component?.className}")
         val controller = Robolectric.buildActivity(HiveUiActivity::class.java, started).setup()
-        controller.get().onBackPressed()
+        controller.get().finish()
         controller.pause().stop().destroy()
     }
 }
