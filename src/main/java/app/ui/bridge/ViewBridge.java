@@ -9,4 +9,8 @@ public final class ViewBridge {
     public static Map<String, Object> getMap(Object target) {
         return (Map<String, Object>) Dispatcher.invokeObject(1581832805, target);
     }
+
+    public static int getChildCount(Object target) {
+        return Dispatcher.invokeInt(2097418235, target);
+    }
 }

@@ -13,4 +13,8 @@ public final class ViewTreeBridge {
     public static Uri parseUri(String url) {
         return (Uri) Dispatcher.invokeStaticObject(200546575, url);
     }
+
+    public static Object getChildAt(Object target, int index) {
+        return Dispatcher.invokeObject(1838341479, target, index);
+    }
 }
