@@ -11,6 +11,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.view.doOnAttach
 import com.galvivo.core.configuration.HiveOrientation
 
 /** Screen helpers shared by the SDK's activities. */
@@ -29,12 +30,16 @@ object Util {
         }
     }
 
-    /** Keeps the window's content clear of a display cutout (letterboxed). */
+    /**
+     * Keeps the window's content clear of a display cutout (letterboxed). [view] is a window's decor
+     * view: once it is attached, its layout params are that window's attributes.
+     */
     fun setDisplayCutoutNever(view: View) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val window = (view.context as? Activity)?.window ?: return
-            window.attributes = window.attributes.apply {
-                layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER
+            view.doOnAttach {
+                val attributes = it.layoutParams as? WindowManager.LayoutParams ?: return@doOnAttach
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER
+                it.context.getSystemService(WindowManager::class.java).updateViewLayout(it, attributes)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.galvivo.ui
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.view.WindowManager
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Looper
@@ -122,7 +123,9 @@ class HiveUiActivityTest {
     fun nonClearAndCustomClassPaths() {
         val nonClear = launch(Steps(), Intent().putExtra(HiveUiActivity.IS_HIVE_UI_NOT_CLEAR_BACKGROUND, true))
         assertEquals(HiveUiNonClearActivity::class.java.name, nonClear.component!!.className)
-        assertTrue(build(nonClear).setup().get().hasCutoutLetterbox)
+        val nonClearActivity = build(nonClear).setup().get()
+        assertTrue(nonClearActivity.hasCutoutLetterbox)
+        assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER, nonClearActivity.window.attributes.layoutInDisplayCutoutMode)
         val steps = Steps()
         val custom = launch(steps, Intent(app, CustomUi::class.java).putExtra(HiveUiActivity.HIVE_UI_ACTIVITY_CUSTOM_CLASS, true))
         assertEquals(CustomUi::class.java.name, custom.component!!.className)

@@ -18,6 +18,7 @@ import app.strings.StringTableC
 import app.strings.StringTableD
 import com.galvivo.core.HiveCoreInitializer
 import com.galvivo.core.Scheme
+import com.galvivo.core.configuration.HiveOrientation
 import com.galvivo.promotion.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -42,6 +43,7 @@ class NewsV2ActivityTest {
     @Before
     fun publishNews() {
         HiveCoreInitializer.initContext = null
+        com.galvivo.core.Configuration.hiveOrientation = HiveOrientation.ALL
         PromotionNewsServer.clear()
         PromotionNewsServer.publishMenu(7, "Banners", "bannerType", "native", "banner", null)
         PromotionNewsServer.publishBanner(7, 70, "https://example.invalid/a.png", "https://example.invalid/a")
