@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 /** The SDK's settings as the SDK's own code reads them; com.galvivo.Configuration is their public face. */
 object Configuration {
-    const val SDK_VERSION = "4.25.0"
+    const val SDK_VERSION = "1.0.0"
 
     var appId: String = ""
     var serverId: String = ""

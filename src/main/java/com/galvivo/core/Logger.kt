@@ -4,7 +4,7 @@ import android.util.Log
 
 /** The SDK's log, written to android.util.Log. */
 object Logger {
-    private const val TAG = "HIVE"
+    private const val TAG = "SDK"
 
     enum class LogType { Debug, Info, Warning, Error }
 
