@@ -264,6 +264,13 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
         }
     }
 
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        HiveUiActivityListenerArray[activityIndex]?.let {
+            AuthBridge.onActivityCreated(it, this, savedInstanceState, null)
+        }
+    }
+
     override fun onResume() {
         Logger.d(tag, "${tag} ${hashCode()}${StringTableG.resumeLogSuffix()}")
 

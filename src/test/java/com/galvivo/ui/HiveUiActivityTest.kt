@@ -31,9 +31,9 @@ class HiveUiActivityTest {
         override fun onRestart(activity: Activity) { seen += "restart" }
         override fun onStart(activity: Activity) { seen += "start" }
         override fun onNewIntent(activity: Activity, intent: Intent) { seen += "newIntent" }
-        override fun onRestoreInstanceState(activity: Activity, savedInstanceState: Bundle?, persistentState: PersistableBundle?) { seen += "restore" }
+        override fun onRestoreInstanceState(activity: Activity, savedInstanceState: Bundle?, persistentState: PersistableBundle?) { seen += "restore ${savedInstanceState?.getString("step")}" }
         override fun onResume(activity: Activity) { seen += "resume" }
-        override fun onSaveInstanceState(activity: Activity, outState: Bundle) { seen += "save" }
+        override fun onSaveInstanceState(activity: Activity, outState: Bundle) { outState.putString("step", "saved"); seen += "save" }
         override fun onPause(activity: Activity) { seen += "pause" }
         override fun onStop(activity: Activity) { seen += "stop" }
         override fun onDestroy(activity: Activity) { seen += "destroy recreated=${isRecreated()} finish=${isFinishCalled()}" }
@@ -81,11 +81,13 @@ class HiveUiActivityTest {
         activity.startActivityForResult(request, 4)
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
         controller.pause().saveInstanceState(Bundle()).stop().restart().resume()
-        activity.onRestoreInstanceState(Bundle(), PersistableBundle())
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
         controller.pause().stop().destroy()
         assertEquals(
             listOf("create", "start", "resume", "focus true", "newIntent", "config", "multiWindow", "permissions 3",
-                "result 4", "pause", "save", "stop", "restart", "start", "resume", "restore", "pause", "stop",
+                "result 4", "pause", "save", "stop", "restart", "start", "resume", "pause", "stop", "save",
+                "destroy recreated=true finish=false", "create", "start", "restore saved", "resume", "focus true", "pause", "stop",
                 "destroy recreated=false finish=false"),
             steps.seen,
         )
