@@ -1,5 +1,6 @@
 package example
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import promotionserver.PromotionNewsServer
+import java.io.ByteArrayOutputStream
 
 /** Opens the news screen with the stand-in promotion server's news and prints its tabs and page. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +27,8 @@ class NewsExample {
     fun openNews() {
         PromotionNewsServer.clear()
         PromotionNewsServer.publishMenu(1, "Events", "eventType", "native", "banner", null)
-        PromotionNewsServer.publishBanner(1, 11, "https://example.invalid/event.png", "https://example.invalid/event")
+        val image = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        PromotionNewsServer.publishBanner(1, 11, "https://example.invalid/event.png", "https://example.invalid/event", image.toByteArray())
         PromotionNewsServer.publishMenu(2, "Notices", StringTableA.lookupTextY(), "webview", null, "https://example.invalid/notices")
 
         val app = RuntimeEnvironment.getApplication()
@@ -38,6 +41,7 @@ class NewsExample {
             val tab = tabs.getChildAt(i) as TextView
             println("tab $i: ${tab.text}${if (tab.isSelected) " (selected)" else ""}")
         }
+        println("banner images: ${NewsV2Activity.downloadBannerList}")
         val page = activity.supportFragmentManager.fragments.single { it.isVisible }
         when (page) {
             is NewsV2WebFragment -> println("page ${activity.pageIndex}: web page ${(page.view as android.webkit.WebView).url}")

@@ -11,6 +11,7 @@ import org.json.JSONObject
 object PromotionNewsServer {
     private val menus = JSONArray()
     private val banners = JSONObject()
+    private val images = HashMap<String, ByteArray>()
     var basePostData: JSONObject? = null
 
     /** A tab: [area] "native" with [accept] "banner" shows banners, "webview" shows [url]. */
@@ -19,7 +20,9 @@ object PromotionNewsServer {
         menus.put(JSONObject().put("id", id).put("title", title).put("promotionType", promotionType).put("contents", contents))
     }
 
-    fun publishBanner(menuId: Int, id: Int, imageUrl: String, link: String) {
+    /** A banner of menu [menuId]; [image], when given, is answered for its [imageUrl]. */
+    fun publishBanner(menuId: Int, id: Int, imageUrl: String, link: String, image: ByteArray? = null) {
+        image?.let { images[imageUrl] = it }
         val list = banners.optJSONArray(menuId.toString()) ?: JSONArray().also { banners.put(menuId.toString(), it) }
         list.put(JSONObject().put("id", id).put("imageUrl", imageUrl).put("link", link))
     }
@@ -28,7 +31,11 @@ object PromotionNewsServer {
         while (menus.length() > 0) menus.remove(0)
         banners.keys().asSequence().toList().forEach { banners.remove(it) }
         basePostData = null
+        images.clear()
     }
+
+    /** The image bytes published for [url], or null for an address the server doesn't hold. */
+    fun requestImage(url: String): ByteArray? = images[url]
 
     /** The news as the server sends it. */
     fun requestNews(): JSONObject = JSONObject()

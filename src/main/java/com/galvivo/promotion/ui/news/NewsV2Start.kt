@@ -11,6 +11,7 @@ import com.galvivo.ui.Util
 import org.json.JSONArray
 import org.json.JSONObject
 import promotionserver.PromotionNewsServer
+import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -33,6 +34,12 @@ fun showNews(context: Context, type: String, menu: String? = null, isForced: Boo
         id.toInt() to BannerList(banners.optJSONArray(id).objects().mapTo(ArrayList()) {
             BannerList.Banner(it.getInt("id"), it.text("imageUrl"), it.text("link"))
         })
+    }
+    // Each banner image the server holds is kept in the cache folder, keyed by the banner's id.
+    NewsV2Activity.downloadBannerList = ConcurrentHashMap()
+    NewsV2Activity.bannerLists.values.flatMap { it.bannerList.orEmpty() }.forEach { banner ->
+        val image = banner.imageUrl?.let { PromotionNewsServer.requestImage(it) } ?: return@forEach
+        NewsV2Activity.downloadBannerList[banner.id] = File(context.cacheDir, "news_banner_${banner.id}").apply { writeBytes(image) }.path
     }
     NewsV2Activity.basePostData = news.optJSONObject("basePostData")
 

@@ -2,6 +2,8 @@ package com.galvivo.promotion.ui.news
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
@@ -9,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import promotionserver.PromotionNewsServer
+import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class NewsV2ActivityTest {
@@ -47,6 +51,8 @@ class NewsV2ActivityTest {
         PromotionNewsServer.clear()
         PromotionNewsServer.publishMenu(7, "Banners", "bannerType", "native", "banner", null)
         PromotionNewsServer.publishBanner(7, 70, "https://example.invalid/a.png", "https://example.invalid/a")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        PromotionNewsServer.publishBanner(7, 71, "https://example.invalid/b.png", "https://example.invalid/b", png.toByteArray())
         PromotionNewsServer.publishMenu(8, "Web", StringTableA.lookupTextY(), "webview", null, "https://example.invalid/page")
         NewsV2Activity.buttonClickedListener = object : NewsV2Activity.ButtonClickedListener {
             override fun onBanner(banner: BannerList.Banner?) { heard += "banner ${banner?.id}" }
@@ -92,8 +98,11 @@ class NewsV2ActivityTest {
         tabs.getChildAt(0).performClick()
         idle()
         assertEquals(0, activity.pageIndex)
-        val page = activity.visiblePage() as NewsV2BannerFragment
-        ((page.view as ScrollView).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        val rows = ((activity.visiblePage() as NewsV2BannerFragment).view as ScrollView).getChildAt(0) as ViewGroup
+        // Only the banner whose image the server holds shows one.
+        assertNull((rows.getChildAt(0) as ImageView).drawable)
+        assertEquals(4, ((rows.getChildAt(1) as ImageView).drawable as BitmapDrawable).bitmap.width)
+        rows.getChildAt(0).performClick()
         assertEquals(listOf("banner 70"), heard)
 
         controller.pause()
