@@ -5,6 +5,7 @@ import metadataserver.MetaDataServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -17,7 +18,7 @@ class PluginExample {
         com.galvivo.core.Configuration.metaDataUrl = server.url()
 
         val answers = LinkedBlockingQueue<String>()
-        val plugin = HivePlugin { target, result -> println("engine <- $target: $result"); answers.add(result) }
+        val plugin = HivePlugin(RuntimeEnvironment.getApplication()) { target, result -> println("engine <- $target: $result"); answers.add(result) }
 
         plugin.callNative("""{"method":"setAppId","setAppId":"com.example.game"}""")
         println(plugin.callNative("""{"method":"getAppId"}"""))

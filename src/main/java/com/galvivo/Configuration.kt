@@ -166,15 +166,17 @@ object Configuration {
     @JvmStatic
     fun isTestZone(): Boolean = Core.testZone
 
-    /** The app's metadata as last read from the metadata server. */
+    /** The app's metadata as last read from the metadata server, and the app id it was read for. */
     private var metaData: JSONObject? = null
+    private var metaDataAppId: String? = null
 
     /** Answers on a background thread with the value for key from the app's metadata; forceReload reads the server again. */
     @JvmStatic
     fun getMetaData(key: String, forceReload: Boolean, listener: GetMetaDataListener) {
         Thread {
-            val data = synchronized(this) { metaData.takeUnless { forceReload } } ?: try {
-                fetchMetaData().also { synchronized(this) { metaData = it } }
+            val appId = Core.appId
+            val data = synchronized(this) { metaData.takeUnless { forceReload || metaDataAppId != appId } } ?: try {
+                fetchMetaData().also { synchronized(this) { metaData = it; metaDataAppId = appId } }
             } catch (e: Exception) {
                 Logger.w("getMetaData: $e")
                 null

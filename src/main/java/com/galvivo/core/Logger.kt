@@ -2,7 +2,7 @@ package com.galvivo.core
 
 import android.util.Log
 
-/** The SDK's log, written to android.util.Log. */
+/** The SDK's log, written to android.util.Log; debug lines only while Configuration.useLog is on. */
 object Logger {
     private const val TAG = "SDK"
 
@@ -10,7 +10,7 @@ object Logger {
 
     @JvmStatic
     fun d(tag: String, msg: String) {
-        Log.d(tag, msg)
+        if (Configuration.useLog) Log.d(tag, msg)
     }
 
     @JvmStatic

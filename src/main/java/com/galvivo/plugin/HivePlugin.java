@@ -1,5 +1,7 @@
 package com.galvivo.plugin;
 
+import android.content.Context;
+
 import com.galvivo.ResultAPI;
 import com.galvivo.core.Logger;
 
@@ -20,7 +22,9 @@ public class HivePlugin {
 
     private final Configuration configuration;
 
-    public HivePlugin(ICallEngine callEngine) {
+    /** Created by the engine host, which hands in its context (its activity) for the SDK. */
+    public HivePlugin(Context context, ICallEngine callEngine) {
+        com.galvivo.Configuration.setContext(context);
         this.configuration = new Configuration(callEngine);
     }
 

@@ -1,6 +1,7 @@
 package com.galvivo.plugin
 
 import android.Manifest
+import com.galvivo.core.Logger
 import com.galvivo.core.configuration.HiveOrientation
 import metadataserver.MetaDataServer
 import org.json.JSONObject
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import com.galvivo.core.Configuration as Core
@@ -20,7 +22,8 @@ import com.galvivo.core.Configuration as Core
 @RunWith(RobolectricTestRunner::class)
 class ConfigurationTest {
     private val answers = LinkedBlockingQueue<Pair<String, String>>()
-    private val plugin = HivePlugin { target, result -> answers.add(target to result) }
+    private val app = RuntimeEnvironment.getApplication()
+    private val plugin = HivePlugin(app) { target, result -> answers.add(target to result) }
 
     private fun call(method: String, vararg params: Pair<String, Any>): JSONObject {
         val answer = plugin.callNative(JSONObject(mapOf("method" to method, *params)).toString())
@@ -83,10 +86,8 @@ class ConfigurationTest {
 
     @Test
     fun permissionTextsByLanguageWithFallbackAndId() {
-        val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).requestedPermissions =
             arrayOf(Manifest.permission.CAMERA, Manifest.permission.INTERNET, "com.example.OTHER")
-        com.galvivo.Configuration.setContext(app)
         fun texts(language: String) = call("getPermissionViewData", "language" to language).getJSONObject("data")
 
         val english = texts("en")
@@ -100,6 +101,15 @@ class ConfigurationTest {
         assertNotEquals(english.getString("contents"), texts("ko").getString("contents"))
         assertEquals(texts("in").toString(), texts("id").toString())
         assertNotEquals(english.getString("contents"), texts("id").getString("contents"))
+    }
+
+    @Test
+    fun useLogSwitchesTheDebugLog() {
+        call("setUseLog", "setUseLog" to false)
+        Logger.d("LogProbe", "off")
+        call("setUseLog", "setUseLog" to true)
+        Logger.d("LogProbe", "on")
+        assertEquals(listOf("on"), ShadowLog.getLogsForTag("LogProbe").map { it.msg })
     }
 
     @Test
@@ -139,6 +149,9 @@ class ConfigurationTest {
             server.put("meta.app", "banner", "two")
             assertEquals("one", meta(false).getString("value"))
             assertEquals("two", meta(true).getString("value"))
+            server.put("other.app", "banner", "three")
+            call("setAppId", "setAppId" to "other.app")
+            assertEquals("three", meta(false).getString("value"))
 
             call("setAppId", "setAppId" to "unknown.app")
             val failed = meta(true)
