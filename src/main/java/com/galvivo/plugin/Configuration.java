@@ -312,7 +312,7 @@ public class Configuration {
 
         // setPermissions is always called, even when parsing fails. It gets an empty map if
         // "setPermissions" is missing, or the entries read so far if a later value is not a
-        // boolean.
+        // boolean or a later name is not a permission type.
         Map permissions = new HashMap<>();
         try {
             // The permissions arrive as a JSON string inside the parameter, not as a nested
@@ -322,10 +322,10 @@ public class Configuration {
             while (iterator.hasNext()) {
                 String key_tmp = iterator.next();
                 // valueOf needs the exact enum name. An unknown name throws
-                // IllegalArgumentException, which the JSONException catch below does not handle.
+                // IllegalArgumentException, which the catch below handles as well.
                 permissions.put(com.galvivo.Configuration.HIVEPermissionType.valueOf(key_tmp), jsonPermissionData.getBoolean(key_tmp));
             }
-        } catch (JSONException e) {
+        } catch (JSONException | IllegalArgumentException e) {
         }
         com.galvivo.Configuration.setPermissions(permissions);
 

@@ -80,8 +80,9 @@ class ConfigurationTest {
         assertTrue(permissions.getBoolean("CAMERA"))
         assertFalse(permissions.getBoolean("LOCATION"))
 
-        call("setPermissions", "setPermissions" to """{"FLASHLIGHT":true}""")
-        assertEquals(permissions.toString(), call("getPermissions").getJSONObject("getPermissions").toString())
+        // An unknown name stops the reading there; what was read before it is still applied.
+        call("setPermissions", "setPermissions" to """{"CAMERA":false,"FLASHLIGHT":true,"LOCATION":true}""")
+        assertEquals("""{"CAMERA":false}""", call("getPermissions").getJSONObject("getPermissions").toString())
     }
 
     @Test
