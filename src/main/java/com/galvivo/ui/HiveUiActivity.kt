@@ -112,8 +112,11 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
             }
 
             // NEW_TASK lets a non-Activity context, such as the application context, start the
-            // activity.
-            activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            // activity. A launch for a result stays in the caller's task, or the result would come
+            // back cancelled at once.
+            if (context !is Activity || requestCode == null) {
+                activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             activityIntent.putExtra(HIVE_UI_ACTIVITY_INDEX, uniqueIndex)
             val fromActivityContext = context is Activity
             // An orientation already present in the intent wins; otherwise the current screen

@@ -94,6 +94,16 @@ class HiveUiActivityTest {
     }
 
     @Test
+    fun launchForResultStaysInTheCallersTask() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HiveUiActivity.launchForResult(caller, null, 7, Steps())
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(caller).nextStartedActivityForResult
+        assertEquals(7, started.requestCode)
+        assertEquals(0, started.intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+
+    @Test
     fun backIsConsumedOrRunsTheDefaultAction() {
         val consumed = build(launch(Steps(consumeBack = true))).setup().get()
         consumed.onBackPressed()
