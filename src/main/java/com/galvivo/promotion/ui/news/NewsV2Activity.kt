@@ -157,9 +157,9 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
         // Runs on every onCreate, including recreation.
         viewListener?.onView()
         // Back handling: an open overlay view takes the press first. Otherwise each
-        // NewsV2Fragment's callback is enabled only while it is visible, this callback disables
-        // itself, and the press is dispatched again so that the next enabled callback or the
-        // default behaviour handles it.
+        // NewsV2Fragment's callback is enabled only while it is visible, this callback steps aside
+        // while the press is dispatched again so that the next enabled callback or the default
+        // behaviour handles it, then takes the next press first again.
         onBackPressedDispatcher.addCallback(this) {
             showingView?.let {
                 it.onBackPressed()
@@ -174,6 +174,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
 
                 this@addCallback.isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
+                this@addCallback.isEnabled = true
             }
         }
     }
@@ -399,7 +400,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
         navigation?.let { navi ->
             (ResourcesHelper.getArrayList(navi) as ArrayList<Navigation.Menu>?)?.forEach {
                 // Only native banner menus and webview menus get a fragment. Any other menu adds
-                // nothing.
+                // nothing, so a page is found by its menu (pageOf), not by its position.
                 when {
                     it.contents?.area == "native" && it.contents?.accept == "banner" -> {
                         val bannerList = bannerLists[it.id]?.bannerList
@@ -420,7 +421,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
                 hide(it)
             }
 
-            FragmentHelper.getFragmentTransaction(this, FragmentHelper.getObjectAt(fragmentList, index) as Fragment)
+            pageOf(fragmentList, index)?.let { FragmentHelper.getFragmentTransaction(this, it) }
 
             commit()
         }
@@ -466,6 +467,10 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
         // argument, and in landscape as the second.
         val dividerSize = if (Util.isMobile(this)) { 1 } else { 2 }
         val divider = Util.convertDpToPx(this, dividerSize)
+        // A rebuild (showOfferwall) replaces the divider instead of adding another.
+        if (tabRecyclerView.itemDecorationCount > 0) {
+            tabRecyclerView.removeItemDecorationAt(0)
+        }
         if (Util.isPortrait(this)) {
             tabRecyclerView.addItemDecoration(RecyclerViewDecoration(divider.toInt()))
         } else {
@@ -593,20 +598,25 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
         val fragmentManager = supportFragmentManager
 
         fragmentManager.beginTransaction().apply {
-            // Hides whatever is visible, then shows the fragment at index in the manager's list.
-            // The index must fall within that list.
+            // Hides whatever is visible, then shows the page of the menu at index, if it has one.
             fragmentManager.fragments.forEach {
                 if (!it.isHidden) {
                     hide(it)
                 }
             }
 
-            fragmentManager.fragments.get(index)?.let {
+            pageOf(fragmentManager.fragments, index)?.let {
                 show(it)
             }
 
             commit()
         }
+    }
+
+    /** The page of the menu at [index] in the tabs; null when that menu has none. */
+    private fun pageOf(fragments: List<Fragment>, index: Int): Fragment? {
+        val menu = navigation?.menuList?.getOrNull(index) ?: return null
+        return fragments.firstOrNull { it is NewsV2Fragment && it.menu == menu }
     }
 
     private fun isViewInside(v: View?, event: MotionEvent): Boolean {
@@ -626,6 +636,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
 
         val resolvedAttrs = theme.obtainStyledAttributes(R.styleable.NewsColorStyle)
         val colorOn = resolvedAttrs.getColor(R.styleable.NewsColorStyle_newsOnColor, Color.BLACK)
+        resolvedAttrs.recycle()
         forceTextView.setTextColor(colorOn)
     }
 
@@ -639,6 +650,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
 
         val resolvedAttrs = ResourcesHelper.getTheme(this).obtainStyledAttributes(R.styleable.NewsColorStyle)
         val colorOff = resolvedAttrs.getColor(R.styleable.NewsColorStyle_newsOffColor, Color.BLACK)
+        resolvedAttrs.recycle()
         forceTextView.setTextColor(colorOff)
     }
 

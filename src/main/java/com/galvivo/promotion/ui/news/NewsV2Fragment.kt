@@ -18,7 +18,7 @@ abstract class NewsV2Fragment : Fragment() {
     }
 
     /** The tab this page belongs to, kept in the arguments so a restored page has it too. */
-    protected val menu: Navigation.Menu
+    val menu: Navigation.Menu
         @Suppress("DEPRECATION")
         get() = requireArguments().getParcelable(ARG_MENU)!!
 

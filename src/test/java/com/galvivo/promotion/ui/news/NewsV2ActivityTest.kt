@@ -189,6 +189,20 @@ class NewsV2ActivityTest {
     }
 
     @Test
+    fun pagesFollowTheirTabsPastAMenuWithNoPage() {
+        PromotionNewsServer.publishMenu(9, "Notice", "notice", "native", "notice", null)
+        PromotionNewsServer.publishMenu(10, "More", "more", "webview", null, "https://example.invalid/more")
+        fun NewsV2Activity.shownPage() = shadowOf(visiblePage().view as WebView).lastLoadedUrl
+        assertEquals("https://example.invalid/more", open("otherType", "more").get().shownPage())
+
+        val activity = open().get()
+        activity.tabs().getChildAt(3).performClick()
+        idle()
+        assertEquals(3, activity.pageIndex)
+        assertEquals("https://example.invalid/more", activity.shownPage())
+    }
+
+    @Test
     fun recreationKeepsPageFullScreenOverlayAndLock() {
         val controller = open()
         controller.get().addView(StringTableD.lookupTextAn(), "https://example.invalid/full", false, orientation = "portrait")
@@ -219,6 +233,11 @@ class NewsV2ActivityTest {
         page.setCanGoBack(true)
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(1, page.goBackInvocations)
+        assertFalse(activity.isFinishing)
+        // After the page took a press, an overlay opened later still takes the next one first.
+        activity.addView(StringTableB.lookupTextAl(), "https://example.invalid/frame")
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertNull(activity.overlay(R.id.frameLayout_frameLayout))
         assertFalse(activity.isFinishing)
 
         page.setCanGoBack(false)
