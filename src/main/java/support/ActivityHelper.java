@@ -7,7 +7,7 @@ public final class ActivityHelper {
         return Dispatcher.invokeObject(675250416, target, index);
     }
 
-    public static int getActivityName(Object target) {
+    public static int hashCodeOf(Object target) {
         return Dispatcher.invokeInt(362469256, target);
     }
 }

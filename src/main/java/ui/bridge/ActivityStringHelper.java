@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.core.Dispatcher;
 
 public final class ActivityStringHelper {
-    public static String getString(Object target) {
+    public static String getLocale(Object target) {
         return (String) Dispatcher.invokeObject(502565559, target);
     }
 

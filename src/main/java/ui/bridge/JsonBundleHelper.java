@@ -11,25 +11,25 @@ import org.json.JSONObject;
  * the only thing that tells methods with the same signature apart.
  */
 public final class JsonBundleHelper {
-    public static JSONObject getJsonObject(Object target) {
+    public static JSONObject getClickedTime(Object target) {
         // If Dispatcher returns another type, this cast throws ClassCastException. A null result
         // passes through.
         return (JSONObject) Dispatcher.invokeObject(1194801067, target);
     }
 
-    public static void setBundle(Object target, Bundle bundle) {
-        Dispatcher.invokeVoid(-1251366230, target, bundle);
+    public static void restoreInstanceState(Object target, Bundle state) {
+        Dispatcher.invokeVoid(-1251366230, target, state);
     }
 
     /**
-     * Takes the same arguments as setIntValue and differs only in the constant, so calling one in
+     * Takes the same arguments as setVisibility and differs only in the constant, so calling one in
      * place of the other changes the call.
      */
     public static void setIntValueAlt(Object target, int value) {
         Dispatcher.invokeVoid(837021244, target, value);
     }
 
-    public static void setIntValue(Object target, int value) {
-        Dispatcher.invokeVoid(-341770341, target, value);
+    public static void setVisibility(Object target, int visibility) {
+        Dispatcher.invokeVoid(-341770341, target, visibility);
     }
 }

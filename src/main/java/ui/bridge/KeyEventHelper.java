@@ -11,11 +11,11 @@ import app.core.Dispatcher;
  * interchangeable across classes.
  */
 public final class KeyEventHelper {
-    public static void setStringPair(Object target, String first, String second) {
-        Dispatcher.invokeVoid(1473062787, target, first, second);
+    public static void logWarning(Object target, String tag, String message) {
+        Dispatcher.invokeVoid(1473062787, target, tag, message);
     }
 
-    public static int getIntValue(Object target) {
+    public static int hashCodeOf(Object target) {
         return Dispatcher.invokeInt(571362064, target);
     }
 
@@ -37,18 +37,15 @@ public final class KeyEventHelper {
         Dispatcher.invokeStaticVoid(-1659844948, activity);
     }
 
-    public static void setIntValue(Object target, int value) {
-        Dispatcher.invokeVoid(-1190986434, target, value);
+    public static void setOrientation(Object target, int orientation) {
+        Dispatcher.invokeVoid(-1190986434, target, orientation);
     }
 
-    /**
-     * Only the target is passed. Pairing pause and resume calls is left to the caller.
-     */
-    public static void onPauseCallback(Object target) {
+    public static void finish(Object target) {
         Dispatcher.invokeVoid(-2032340385, target);
     }
 
-    public static void onResumeCallback(Object target) {
+    public static void unlock(Object target) {
         Dispatcher.invokeVoid(-746598287, target);
     }
 }

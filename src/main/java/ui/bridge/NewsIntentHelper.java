@@ -39,7 +39,7 @@ public final class NewsIntentHelper {
      * Both strings share one type, so swapping them still compiles but changes what Dispatcher
      * receives.
      */
-    public static void setStringPair(Object target, String first, String second) {
-        Dispatcher.invokeVoid(-441485954, target, first, second);
+    public static void reportEvent(Object target, String tag, String message) {
+        Dispatcher.invokeVoid(-441485954, target, tag, message);
     }
 }

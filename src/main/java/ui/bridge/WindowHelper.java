@@ -12,8 +12,8 @@ public final class WindowHelper {
         Dispatcher.invokeVoid(555357022, target, first, second);
     }
 
-    public static void setIntValue(Object target, int value) {
-        Dispatcher.invokeVoid(-1376739560, target, value);
+    public static void setTheme(Object target, int resId) {
+        Dispatcher.invokeVoid(-1376739560, target, resId);
     }
 
     /**
@@ -23,7 +23,7 @@ public final class WindowHelper {
         return (Window) Dispatcher.invokeObject(-1857114972, target);
     }
 
-    public static int getIntValue(Object target) {
+    public static int hashCodeOf(Object target) {
         return Dispatcher.invokeInt(-493757813, target);
     }
 }

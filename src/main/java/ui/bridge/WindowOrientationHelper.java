@@ -10,8 +10,8 @@ import app.core.Dispatcher;
  * Thin static forwarders with no state. Every result comes from Dispatcher as is.
  */
 public final class WindowOrientationHelper {
-    public static void setIntValue(Object target, int value) {
-        Dispatcher.invokeVoid(1898240467, target, value);
+    public static void setOrientation(Object target, int orientation) {
+        Dispatcher.invokeVoid(1898240467, target, orientation);
     }
 
     /**
@@ -21,7 +21,7 @@ public final class WindowOrientationHelper {
         return (HiveOrientation) Dispatcher.invokeObject(720836056, target);
     }
 
-    public static void setWindow(Object target, Window window) {
+    public static void hideSystemUI(Object target, Window window) {
         Dispatcher.invokeVoid(-60841059, target, window);
     }
 
@@ -39,7 +39,7 @@ public final class WindowOrientationHelper {
     /**
      * The int from Dispatcher is returned without any range check or default.
      */
-    public static int getIntValue(Object target) {
+    public static int hashCodeOf(Object target) {
         return Dispatcher.invokeInt(1163889003, target);
     }
 }

@@ -14,7 +14,7 @@ public final class ActionBarHelper {
         return (String) Dispatcher.invokeObject(848237140, target, key);
     }
 
-    public static boolean isEnabled(Object target) {
+    public static boolean isRecreated(Object target) {
         return Dispatcher.invokeBoolean(-1198384240, target);
     }
 

@@ -19,8 +19,8 @@ public final class ActivityPropertyHelper {
         Dispatcher.invokeStaticVoid(-478455878, activity, requestCode, resultCode, intent);
     }
 
-    public static void setString(Object target, String value) {
-        Dispatcher.invokeVoid(-2072528923, target, value);
+    public static void logWarning(Object target, String message) {
+        Dispatcher.invokeVoid(-2072528923, target, message);
     }
 
     /**

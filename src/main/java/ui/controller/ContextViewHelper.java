@@ -12,7 +12,7 @@ public final class ContextViewHelper {
     /**
      * The int is returned as Dispatcher gives it, with no fallback when the name is not found.
      */
-    public static int getIdentifierValue(Object target, Context context, String name) {
+    public static int getStyleId(Object target, Context context, String name) {
         return Dispatcher.invokeInt(1067083327, target, context, name);
     }
 
@@ -20,11 +20,11 @@ public final class ContextViewHelper {
         Dispatcher.invokeVoid(565476960, target);
     }
 
-    public static void setStringPair(Object target, String first, String second) {
-        Dispatcher.invokeVoid(-2035726977, target, first, second);
+    public static void logEvent(Object target, String tag, String message) {
+        Dispatcher.invokeVoid(-2035726977, target, tag, message);
     }
 
-    public static void setView(Object target, View view) {
+    public static void setSystemUiVisibility(Object target, View view) {
         Dispatcher.invokeVoid(613444147, target, view);
     }
 }

@@ -20,7 +20,7 @@ public final class FragmentHelper {
     /**
      * A null fragment reaches Dispatcher as given.
      */
-    public static FragmentTransaction getFragmentTransaction(Object target, Fragment fragment) {
+    public static FragmentTransaction show(Object target, Fragment fragment) {
         return (FragmentTransaction) Dispatcher.invokeObject(-991700962, target, fragment);
     }
 
@@ -36,12 +36,12 @@ public final class FragmentHelper {
      * Raw ArrayList, so the element type is not checked. A wrong element type fails only where an
      * element is cast.
      */
-    public static ArrayList getArrayList(Object target) {
+    public static ArrayList getMenuList(Object target) {
         return (ArrayList) Dispatcher.invokeObject(346858947, target);
     }
 
-    public static void setStringPair(Object target, String first, String second) {
-        Dispatcher.invokeVoid(-886724658, target, first, second);
+    public static void logEvent(Object target, String tag, String message) {
+        Dispatcher.invokeVoid(-886724658, target, tag, message);
     }
 
     /**

@@ -15,11 +15,11 @@ public final class OrientationViewHelper {
         return (HiveUiOrientationHelper) Dispatcher.invokeObject(60895526, target);
     }
 
-    public static String getString(Object target) {
+    public static String getPromotionType(Object target) {
         return (String) Dispatcher.invokeObject(-701843973, target);
     }
 
-    public static int getIntValue(Object target) {
+    public static int hashCodeOf(Object target) {
         return Dispatcher.invokeInt(1863392003, target);
     }
 

@@ -11,7 +11,7 @@ public final class VectorDrawableHelper {
         return (AnimatedVectorDrawableCompat) Dispatcher.invokeStaticObject(-74533864, context, resId);
     }
 
-    public static void onStartCallback(Object target) {
+    public static void start(Object target) {
         Dispatcher.invokeVoid(-1956837023, target);
     }
 
@@ -25,7 +25,7 @@ public final class VectorDrawableHelper {
     /**
      * defaultValue is passed on to Dispatcher. This method never substitutes it itself.
      */
-    public static int getIntValue(Object target, String key, int defaultValue) {
+    public static int getInt(Object target, String key, int defaultValue) {
         return Dispatcher.invokeInt(1200352584, target, key, defaultValue);
     }
 

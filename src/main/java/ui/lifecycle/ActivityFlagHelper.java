@@ -8,18 +8,18 @@ public final class ActivityFlagHelper {
     /**
      * Both values are ints, so their order is not enforced by types.
      */
-    public static void setIntPair(Object target, int first, int second) {
-        Dispatcher.invokeVoid(-997224579, target, first, second);
+    public static void overridePendingTransition(Object target, int enterAnim, int exitAnim) {
+        Dispatcher.invokeVoid(-997224579, target, enterAnim, exitAnim);
     }
 
     /**
-     * Uses the static variant with the Activity itself, unlike setActivity.
+     * Uses the static variant with the Activity itself, unlike onStart.
      */
     public static void setActivityFlag(Activity activity, boolean flag) {
         Dispatcher.invokeStaticVoid(1744083542, activity, flag);
     }
 
-    public static void setActivity(Object target, Activity activity) {
+    public static void onStart(Object target, Activity activity) {
         Dispatcher.invokeVoid(1352666754, target, activity);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.core.Dispatcher;
 
 public final class BundleHelper {
-    public static void onCreateCallback(Object target) {
+    public static void hide(Object target) {
         Dispatcher.invokeVoid(-622339582, target);
     }
 

@@ -3,8 +3,8 @@ package ui.lifecycle;
 import app.core.Dispatcher;
 
 public final class IntCounterHelper {
-    public static void setString(Object target, String value) {
-        Dispatcher.invokeVoid(-1900383266, target, value);
+    public static void logEvent(Object target, String message) {
+        Dispatcher.invokeVoid(-1900383266, target, message);
     }
 
     /**
@@ -18,10 +18,7 @@ public final class IntCounterHelper {
         Dispatcher.invokeVoid(-358359774, target, value);
     }
 
-    /**
-     * Despite the name, no key or default value is passed.
-     */
-    public static int getIntValueDefault(Object target) {
+    public static int hashCodeOf(Object target) {
         return Dispatcher.invokeInt(-1938774466, target);
     }
 }

@@ -11,7 +11,7 @@ public final class LayoutListenerHelper {
     /**
      * Each setter only forwards its argument. Nothing is stored in this class.
      */
-    public static void setBooleanValue(Object target, boolean value) {
+    public static void setLifecycleFlag(Object target, boolean value) {
         Dispatcher.invokeVoid(767122419, target, value);
     }
 
@@ -33,11 +33,11 @@ public final class LayoutListenerHelper {
         return (HiveUiOrientationHelper) Dispatcher.invokeObject(-418914801, target);
     }
 
-    public static void setStringPair(Object target, String first, String second) {
-        Dispatcher.invokeVoid(1608286930, target, first, second);
+    public static void logWarning(Object target, String tag, String message) {
+        Dispatcher.invokeVoid(1608286930, target, tag, message);
     }
 
-    public static void setIntValue(Object target, int value) {
-        Dispatcher.invokeVoid(265853037, target, value);
+    public static void lockOrientation(Object target, int orientation) {
+        Dispatcher.invokeVoid(265853037, target, orientation);
     }
 }

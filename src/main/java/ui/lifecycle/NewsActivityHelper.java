@@ -46,14 +46,14 @@ public final class NewsActivityHelper {
         return (String) Dispatcher.invokeObject(-33454954, target, key);
     }
 
-    public static boolean isEnabled(Object target) {
+    public static boolean onBackPressed(Object target) {
         return Dispatcher.invokeBoolean(1490814511, target);
     }
 
     /**
      * Both the target and the activity are passed. A null bundle is not rejected here.
      */
-    public static void restoreActivityState(Object target, Activity activity, Bundle bundle) {
+    public static void onCreate(Object target, Activity activity, Bundle bundle) {
         Dispatcher.invokeVoid(30986702, target, activity, bundle);
     }
 }

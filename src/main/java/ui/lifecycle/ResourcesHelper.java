@@ -9,10 +9,7 @@ import app.core.Dispatcher;
 import java.util.ArrayList;
 
 public final class ResourcesHelper {
-    /**
-     * The int is returned unchanged. No density scaling happens here.
-     */
-    public static int getDensityValue(Object target) {
+    public static int hashCodeOf(Object target) {
         return Dispatcher.invokeInt(-102098765, target);
     }
 
@@ -27,11 +24,14 @@ public final class ResourcesHelper {
     /**
      * Raw ArrayList, so elements need casting by the caller.
      */
-    public static ArrayList getArrayList(Object target) {
+    public static ArrayList getMenuList(Object target) {
         return (ArrayList) Dispatcher.invokeObject(-2107561016, target);
     }
 
-    public static int getIntValue(Object target) {
+    /**
+     * The same call as hashCodeOf, for another call site and so under an id of its own.
+     */
+    public static int hashCodeValue(Object target) {
         return Dispatcher.invokeInt(-1637051312, target);
     }
 

@@ -7,15 +7,15 @@ import android.os.PersistableBundle;
 import app.core.Dispatcher;
 
 public final class AuthBridge {
-    public static void onActivityCreated(Object target, Activity activity, Bundle bundle, PersistableBundle persistentState) {
+    public static void onRestoreInstanceState(Object target, Activity activity, Bundle bundle, PersistableBundle persistentState) {
         Dispatcher.invokeVoid(-806823895, target, activity, bundle, persistentState);
     }
 
-    public static Object getChild(Object target, int index) {
+    public static Object getItemAt(Object target, int index) {
         return Dispatcher.invokeObject(-883655529, target, index);
     }
 
-    public static void setSize(Object target, int first, int second) {
-        Dispatcher.invokeVoid(679158121, target, first, second);
+    public static void overridePendingTransition(Object target, int enterAnim, int exitAnim) {
+        Dispatcher.invokeVoid(679158121, target, enterAnim, exitAnim);
     }
 }

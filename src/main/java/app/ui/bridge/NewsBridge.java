@@ -11,7 +11,7 @@ public final class NewsBridge {
         return (NewsV2Activity.Data) Dispatcher.invokeObject(-1839340467, target);
     }
 
-    public static void setJson(Object target, JSONObject json) {
-        Dispatcher.invokeVoid(1278577577, target, json);
+    public static void setClickedTime(Object target, JSONObject clickedTime) {
+        Dispatcher.invokeVoid(1278577577, target, clickedTime);
     }
 }

@@ -10,7 +10,7 @@ public final class ViewBridge {
         return (Map<String, Object>) Dispatcher.invokeObject(1581832805, target);
     }
 
-    public static int getChildCount(Object target) {
+    public static int hashCodeOf(Object target) {
         return Dispatcher.invokeInt(2097418235, target);
     }
 }

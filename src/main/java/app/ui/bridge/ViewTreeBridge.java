@@ -14,7 +14,7 @@ public final class ViewTreeBridge {
         return (Uri) Dispatcher.invokeStaticObject(200546575, url);
     }
 
-    public static Object getChildAt(Object target, int index) {
+    public static Object getItemAt(Object target, int index) {
         return Dispatcher.invokeObject(1838341479, target, index);
     }
 }

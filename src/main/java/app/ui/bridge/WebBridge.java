@@ -3,7 +3,7 @@ package app.ui.bridge;
 import app.core.Dispatcher;
 
 public final class WebBridge {
-    public static int getCount(Object target) {
+    public static int hashCodeOf(Object target) {
         return Dispatcher.invokeInt(-1101835784, target);
     }
 

@@ -149,9 +149,9 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        FragmentHelper.setStringPair(Logger, tag, "${tag} ${hashCode()}${ExtraKeys.attachLogSuffix()}")
+        FragmentHelper.logEvent(Logger, tag, "${tag} ${hashCode()}${ExtraKeys.attachLogSuffix()}")
         if (newBase != null) {
-            super.attachBaseContext(HiveContext.wrap(newBase, ActivityStringHelper.getString(Configuration)))
+            super.attachBaseContext(HiveContext.wrap(newBase, ActivityStringHelper.getLocale(Configuration)))
         }
     }
 
@@ -173,7 +173,7 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
         if (isHiveUiNotClearBackground) {
             val window = WindowOrientationHelper.getWindow(this)
             Util.setDisplayCutoutNever(window.getDecorView())
-            ContextViewHelper.setView(Util, OrientationViewHelper.getView(this.window))
+            ContextViewHelper.setSystemUiVisibility(Util, OrientationViewHelper.getView(this.window))
             // hasCutoutLetterbox is set only on this path and is otherwise left false.
             this.hasCutoutLetterbox = true
             setTheme(R.style.HiveNonClearTheme)
@@ -197,7 +197,7 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
         // case.
         val onActivityLifecycle = HiveUiActivityListenerArray[activityIndex]
         if (onActivityLifecycle != null) {
-            NewsActivityHelper.restoreActivityState(onActivityLifecycle, this, savedInstanceState)
+            NewsActivityHelper.onCreate(onActivityLifecycle, this, savedInstanceState)
         } else {
             finish()
         }
@@ -211,7 +211,7 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
         }
 
         ActionBarHelper.getActionBar(this)?.let {
-            BundleHelper.onCreateCallback(it)
+            BundleHelper.hide(it)
         }
 
         // Hide Status & Navigation Bar
@@ -244,12 +244,12 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
     }
 
     override fun onStart() {
-        Logger.d(tag, "${tag} ${OrientationViewHelper.getIntValue(this)}${ExtraKeys.startLogSuffix()}")
+        Logger.d(tag, "${tag} ${OrientationViewHelper.hashCodeOf(this)}${ExtraKeys.startLogSuffix()}")
         super.onStart()
 
         val listener = HiveUiActivityListenerArray[activityIndex]
         if (listener != null) {
-            ActivityFlagHelper.setActivity(listener, this)
+            ActivityFlagHelper.onStart(listener, this)
         }
     }
 
@@ -260,17 +260,17 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        Logger.d(tag, "${tag} ${ViewBridge.getChildCount(this)}${StringTableG.restoreLogSuffix()}")
+        Logger.d(tag, "${tag} ${ViewBridge.hashCodeOf(this)}${StringTableG.restoreLogSuffix()}")
         super.onRestoreInstanceState(savedInstanceState, persistentState)
         HiveUiActivityListenerArray[activityIndex]?.let {
-            AuthBridge.onActivityCreated(it, this, savedInstanceState, persistentState)
+            AuthBridge.onRestoreInstanceState(it, this, savedInstanceState, persistentState)
         }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         HiveUiActivityListenerArray[activityIndex]?.let {
-            AuthBridge.onActivityCreated(it, this, savedInstanceState, null)
+            AuthBridge.onRestoreInstanceState(it, this, savedInstanceState, null)
         }
     }
 
@@ -282,7 +282,7 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        Logger.d(tag, "${tag} ${IntCounterHelper.getIntValueDefault(this)} - onSaveInstanceState()")
+        Logger.d(tag, "${tag} ${IntCounterHelper.hashCodeOf(this)} - onSaveInstanceState()")
 
         (ActivityHelper.getItemAt(HiveUiActivityListenerArray, activityIndex) as OnActivityLifecycle?)?.onSaveInstanceState(this, outState)
         super.onSaveInstanceState(outState)
@@ -295,7 +295,7 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
     }
 
     override fun onStop() {
-        Logger.d(tag, "${tag} ${KeyEventHelper.getIntValue(this)}${StringTableE.stopLogSuffix()}")
+        Logger.d(tag, "${tag} ${KeyEventHelper.hashCodeOf(this)}${StringTableE.stopLogSuffix()}")
 
         val listener = VectorDrawableHelper.getObjectAt(HiveUiActivityListenerArray, activityIndex) as OnActivityLifecycle?
         if (listener != null) {
@@ -305,16 +305,16 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
     }
 
     /**
-     * The slot is freed only when ActionBarHelper.isEnabled reports false for the listener;
-     * otherwise the entry stays registered under the same index.
+     * The slot is freed only when the listener is not flagged as recreated; otherwise the entry
+     * stays registered under the same index.
      */
     override fun onDestroy() {
-        Logger.d(tag, "${tag} ${ResourcesHelper.getDensityValue(this)} - onDestroy()")
+        Logger.d(tag, "${tag} ${ResourcesHelper.hashCodeOf(this)} - onDestroy()")
 
-        val listener = ViewTreeBridge.getChildAt(HiveUiActivityListenerArray, activityIndex) as OnActivityLifecycle?
+        val listener = ViewTreeBridge.getItemAt(HiveUiActivityListenerArray, activityIndex) as OnActivityLifecycle?
         if (listener != null) {
             listener.onDestroy(this)
-            if (!ActionBarHelper.isEnabled(listener)) {
+            if (!ActionBarHelper.isRecreated(listener)) {
                 HiveUiActivityListenerArray.delete(activityIndex)
             }
         }
@@ -338,7 +338,7 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
     }
 
     override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
-        Logger.d(tag, "${tag} ${WebBridge.getCount(this)}${Constants.configurationChangedLogSuffix()}")
+        Logger.d(tag, "${tag} ${WebBridge.hashCodeOf(this)}${Constants.configurationChangedLogSuffix()}")
         super.onConfigurationChanged(newConfig)
         FragmentHelper.setConfiguration(FragmentHelper.getResources(this).configuration, newConfig)
         val listener = HiveUiActivityListenerArray[activityIndex]
@@ -354,9 +354,9 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        Logger.d(tag, "${tag} ${WindowOrientationHelper.getIntValue(this)} - onRequestPermissionsResult()")
+        Logger.d(tag, "${tag} ${WindowOrientationHelper.hashCodeOf(this)} - onRequestPermissionsResult()")
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val listener = AuthBridge.getChild(HiveUiActivityListenerArray, activityIndex) as OnActivityLifecycle?
+        val listener = AuthBridge.getItemAt(HiveUiActivityListenerArray, activityIndex) as OnActivityLifecycle?
         if (listener != null) {
             listener.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
         }
@@ -364,7 +364,7 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        ContextViewHelper.setStringPair(Logger, tag, "${tag} ${WindowHelper.getIntValue(this)}${ExtraKeys.activityResultLogPrefix()}$requestCode${ExtraKeys.activityResultLogSeparator()}$resultCode${ExtraKeys.activityResultLogSeparator()}$data)")
+        ContextViewHelper.logEvent(Logger, tag, "${tag} ${WindowHelper.hashCodeOf(this)}${ExtraKeys.activityResultLogPrefix()}$requestCode${ExtraKeys.activityResultLogSeparator()}$resultCode${ExtraKeys.activityResultLogSeparator()}$data)")
         val listener = HiveUiActivityListenerArray[activityIndex]
         if (listener != null) {
             listener.onActivityResult(this, requestCode, resultCode, data)
@@ -374,22 +374,22 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        Logger.d(tag, "${tag} ${ResourcesHelper.getIntValue(this)}${StringTableB.backPressedLogSuffix()}")
+        Logger.d(tag, "${tag} ${ResourcesHelper.hashCodeValue(this)}${StringTableB.backPressedLogSuffix()}")
         val listener = HiveUiActivityListenerArray[activityIndex]
-        // Back is handled here only when a listener exists and NewsActivityHelper.isEnabled is
-        // false; otherwise the press is ignored.
-        if (listener != null && !NewsActivityHelper.isEnabled(listener)) {
+        // Back is handled here only when a listener exists and its onBackPressed returns false;
+        // otherwise the press is ignored.
+        if (listener != null && !NewsActivityHelper.onBackPressed(listener)) {
             super.onBackPressed()
         }
     }
 
     override fun finish() {
-        Logger.d(tag, "${tag} ${ActivityHelper.getActivityName(this)}${ExtraKeys.finishLogSuffix()}")
+        Logger.d(tag, "${tag} ${ActivityHelper.hashCodeOf(this)}${ExtraKeys.finishLogSuffix()}")
 
         // The listener is flagged before super.finish so that the callbacks which follow can tell
         // the teardown comes from finish.
         HiveUiActivityListenerArray[activityIndex]?.let {
-            LayoutListenerHelper.setBooleanValue(it, true)
+            LayoutListenerHelper.setLifecycleFlag(it, true)
         }
 
         super.finish()
@@ -398,7 +398,7 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, 0, 0)
         } else {
-            AuthBridge.setSize(this, 0, 0)
+            AuthBridge.overridePendingTransition(this, 0, 0)
         }
         // The orientation helper is released here, at the point finish is called, rather than
         // later in onDestroy.
@@ -406,7 +406,7 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
     }
 
     override fun recreate() {
-        NewsIntentHelper.setStringPair(Logger, tag, "${tag} ${hashCode()} - recreate()")
+        NewsIntentHelper.reportEvent(Logger, tag, "${tag} ${hashCode()} - recreate()")
         // The listener is flagged before super.recreate because the destroy and create of the
         // recreation run through the same registry entry.
         HiveUiActivityListenerArray[activityIndex]?.let {
@@ -434,9 +434,9 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
                 else -> radIntMode
             }
             // A failure to apply the orientation is logged and does not stop onCreate.
-            KeyEventHelper.setIntValue(this, orientation)
+            KeyEventHelper.setOrientation(this, orientation)
         }.onFailure { exception ->
-            LayoutListenerHelper.setStringPair(Logger, tag, "${tag} ${hashCode()}${StringTableB.orientationFailureLogSuffix()}$exception")
+            LayoutListenerHelper.logWarning(Logger, tag, "${tag} ${hashCode()}${StringTableB.orientationFailureLogSuffix()}$exception")
         }
     }
 
@@ -445,5 +445,5 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
      * throws.
      */
     override fun lockOrientation(targetOrientation: Int) = orientationHelper.lock(targetOrientation)
-    override fun unlockOrientation() = KeyEventHelper.onResumeCallback(orientationHelper)
+    override fun unlockOrientation() = KeyEventHelper.unlock(orientationHelper)
 }

@@ -108,8 +108,8 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
 
         instance = this
         // The theme is set up before setContentView so that inflation uses the applied style.
-        WindowHelper.setIntValue(this, com.galvivo.ui.R.style.Theme_Hive_AppCompat_Translucent)
-        theme.applyStyle(ContextViewHelper.getIdentifierValue(Resource, this, StringTableD.lookupTextAp()), true)
+        WindowHelper.setTheme(this, com.galvivo.ui.R.style.Theme_Hive_AppCompat_Translucent)
+        theme.applyStyle(ContextViewHelper.getStyleId(Resource, this, StringTableD.lookupTextAp()), true)
 
         setContentView(R.layout.activity_promotion_news_v2)
 
@@ -137,7 +137,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
 
         val window = WindowHelper.getWindow(this)
         if (window != null) {
-            WindowOrientationHelper.setWindow(Util, this.window)
+            WindowOrientationHelper.hideSystemUI(Util, this.window)
         }
 
         // Recreated activities restore the page, orientation and overlay view. A fresh start sets
@@ -145,7 +145,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
         if (savedInstanceState != null) {
             restoreState(savedInstanceState)
         } else {
-            WindowOrientationHelper.setIntValue(this, Util.getSystemScreenOrientation(this, Configuration.hiveOrientation))
+            WindowOrientationHelper.setOrientation(this, Util.getSystemScreenOrientation(this, Configuration.hiveOrientation))
 
             initState()
         }
@@ -181,13 +181,13 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
 
     private fun initState() {
         val type = when {
-            NewsBridge.getData(this).type != StringTableC.lookupTextAp() -> OrientationViewHelper.getString(data)
+            NewsBridge.getData(this).type != StringTableC.lookupTextAp() -> OrientationViewHelper.getPromotionType(data)
             else -> StringTableA.lookupTextY()
         }
 
         type?.let {
             navigation?.let { navi ->
-                (FragmentHelper.getArrayList(navi) as ArrayList<Navigation.Menu>?)?.let { menuList ->
+                (FragmentHelper.getMenuList(navi) as ArrayList<Navigation.Menu>?)?.let { menuList ->
                     menuList.forEachIndexed { index, menu ->
                         if (menu.promotionType == it) {
                             pageIndex = index
@@ -204,10 +204,10 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
     }
 
     private fun restoreState(savedInstanceState: Bundle) {
-        val orientation = VectorDrawableHelper.getIntValue(savedInstanceState, KEY_ACTIVITY_ORIENTATION, -99)
+        val orientation = VectorDrawableHelper.getInt(savedInstanceState, KEY_ACTIVITY_ORIENTATION, -99)
         // Only a lock that was active when the state was saved is reapplied.
         if (orientation != -99) {
-            LayoutListenerHelper.setIntValue(this, orientation)
+            LayoutListenerHelper.lockOrientation(this, orientation)
         }
 
         pageIndex = savedInstanceState.getInt(KEY_PAGE_INDEX, 0)
@@ -223,7 +223,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
                         }
                     })
 
-                    JsonBundleHelper.setBundle(view, savedInstanceState)
+                    JsonBundleHelper.restoreInstanceState(view, savedInstanceState)
 
                     frameLayout.addView(view)
                     showingView = view
@@ -267,18 +267,18 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
     }
 
     override fun onPause() {
-        IntCounterHelper.setString(Logger, StringTableA.lookupTextAa())
+        IntCounterHelper.logEvent(Logger, StringTableA.lookupTextAa())
         // A failed read of the tab click times is only logged, so onPause still reaches
         // super.onPause().
         runCatching {
             val adapter = tabRecyclerView.adapter
-            val clickedTime = JsonBundleHelper.getJsonObject(adapter as NewsV2TabRecyclerViewAdapter)
+            val clickedTime = JsonBundleHelper.getClickedTime(adapter as NewsV2TabRecyclerViewAdapter)
 
             menuListener?.let {
-                NewsBridge.setJson(it, clickedTime)
+                NewsBridge.setClickedTime(it, clickedTime)
             }
         }.onFailure {
-            KeyEventHelper.setStringPair(Logger, StringTableB.lookupTextAo(), StringTableC.lookupTextAx())
+            KeyEventHelper.logWarning(Logger, StringTableB.lookupTextAo(), StringTableC.lookupTextAx())
         }
 
         super.onPause()
@@ -310,7 +310,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
     override fun finish() {
         super.finish()
 
-        ActivityFlagHelper.setIntPair(this, 0, 0)
+        ActivityFlagHelper.overridePendingTransition(this, 0, 0)
         // The orientation helper is released once the activity finishes.
         ActionBarHelper.getOrientationHelper(this).destroy()
     }
@@ -323,7 +323,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
 
         val newsData = NewsActivityHelper.getNewsData(this)
         val forceLayoutVis = if (newsData.isForced) View.INVISIBLE else View.VISIBLE
-        JsonBundleHelper.setIntValue(bottomContentLayout, forceLayoutVis)
+        JsonBundleHelper.setVisibility(bottomContentLayout, forceLayoutVis)
 
         val viewTreeObserver = ViewTreeBridge.getViewTreeObserver(bottomContentLayout)
         if (viewTreeObserver.isAlive) {
@@ -382,7 +382,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
                             // after this touch event has been fully handled.
                             Handler(Looper.getMainLooper()).post {
                                 forceListener?.onClickedForceButton(FragmentHelper.getNewsData(this).type)
-                                KeyEventHelper.onPauseCallback(this)
+                                KeyEventHelper.finish(this)
                             }
                         }
                     }
@@ -398,7 +398,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
         val fragmentList = ArrayList<NewsV2Fragment>()
 
         navigation?.let { navi ->
-            (ResourcesHelper.getArrayList(navi) as ArrayList<Navigation.Menu>?)?.forEach {
+            (ResourcesHelper.getMenuList(navi) as ArrayList<Navigation.Menu>?)?.forEach {
                 // Only native banner menus and webview menus get a fragment. Any other menu adds
                 // nothing, so a page is found by its menu (pageOf), not by its position.
                 when {
@@ -421,7 +421,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
                 hide(it)
             }
 
-            pageOf(fragmentList, index)?.let { FragmentHelper.getFragmentTransaction(this, it) }
+            pageOf(fragmentList, index)?.let { FragmentHelper.show(this, it) }
 
             commit()
         }
@@ -645,7 +645,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
         vectorDrawable?.let {
             forceBtn.setImageDrawable(it)
             // Off state plays the drawable in reverse.
-            VectorDrawableHelper.onStartCallback(it)
+            VectorDrawableHelper.start(it)
         }
 
         val resolvedAttrs = ResourcesHelper.getTheme(this).obtainStyledAttributes(R.styleable.NewsColorStyle)
@@ -662,7 +662,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
         try {
             startActivity(intent)
         } catch (e: Exception) {
-            ActivityPropertyHelper.setString(Logger, "[NewsV2Activity] openExternalBrowser() \ne: ${e.message}")
+            ActivityPropertyHelper.logWarning(Logger, "[NewsV2Activity] openExternalBrowser() \ne: ${e.message}")
         }
     }
 
