@@ -25,9 +25,9 @@ public final class StringTableD {
    public static String lookupTextAk() { return secondarytext.IndigoTable.decode(-1417812539).intern(); }
    public static String lookupTextAl() { return primarytext.RedTable.decode(-302948038).intern(); }
    public static String lookupTextAm() { return secondarytext.IndigoTable.fetch(623303182).intern(); }
-   public static String lookupTextAn() { return primarytext.YellowTable.lookup(1116078795).intern(); }
+   public static String fullScreenViewType() { return primarytext.YellowTable.lookup(1116078795).intern(); }
    public static String lookupTextAo() { return secondarytext.IndigoTable.load(-142266499).intern(); }
-   public static String lookupTextAp() { return secondarytext.BlueTable.lookup(-2096201734).intern(); }
+   public static String newsStyleName() { return secondarytext.BlueTable.lookup(-2096201734).intern(); }
    public static String lookupTextAq() { return secondarytext.GreenTable.read(269330883).intern(); }
    public static String lookupTextAr() { return secondarytext.YellowTable.load(-1634442323).intern(); }
    public static String lookupTextAs() { return primarytext.BlueTable.obtain(-612804857).intern(); }

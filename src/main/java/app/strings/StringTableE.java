@@ -24,14 +24,14 @@ public final class StringTableE {
    public static String lookupTextAh() { return primarytext.BlueTable.obtain(-1736908714).intern(); }
    public static String lookupTextAi() { return primarytext.BlueTable.obtain(-420181037).intern(); }
    public static String lookupTextAj() { return primarytext.YellowTable.obtain(-1503790468).intern(); }
-   public static String lookupTextAk() { return secondarytext.YellowTable.lookup(560472182).intern(); }
+   public static String forceTextSizeName() { return secondarytext.YellowTable.lookup(560472182).intern(); }
    public static String lookupTextAl() { return primarytext.BlueTable.resolve(669662564).intern(); }
-   public static String lookupTextAm() { return secondarytext.YellowTable.fetch(-270419895).intern(); }
+   public static String forceOnDrawableName() { return secondarytext.YellowTable.fetch(-270419895).intern(); }
    public static String lookupTextAn() { return secondarytext.RedTable.lookup(-1385506902).intern(); }
    public static String lookupTextAo() { return primarytext.YellowTable.decode(-64654133).intern(); }
    public static String lookupTextAp() { return secondarytext.IndigoTable.read(-283216858).intern(); }
    public static String lookupTextAq() { return primarytext.RedTable.fetch(1695303294).intern(); }
-   public static String lookupTextAr() { return secondarytext.BlueTable.read(-662517232).intern(); }
+   public static String newsDataKey() { return secondarytext.BlueTable.read(-662517232).intern(); }
    public static String lookupTextAs() { return primarytext.RedTable.obtain(-1767487866).intern(); }
    public static String lookupTextAt() { return secondarytext.BlueTable.fetch(2131678261).intern(); }
    public static String lookupTextAu() { return primarytext.RedTable.decode(1890539378).intern(); }

@@ -27,7 +27,7 @@ public final class StringTableF {
    public static String lookupTextAm() { return secondarytext.RedTable.obtain(1491942792).intern(); }
    public static String lookupTextAn() { return secondarytext.YellowTable.decode(769003136).intern(); }
    public static String lookupTextAo() { return primarytext.RedTable.resolve(991353666).intern(); }
-   public static String lookupTextAp() { return secondarytext.OrangeTable.read(-305928557).intern(); }
+   public static String fullscreenViewOrientationStateKey() { return secondarytext.OrangeTable.read(-305928557).intern(); }
    public static String lookupTextAq() { return secondarytext.VioletTable.load(1551991132).intern(); }
    public static String lookupTextAr() { return primarytext.OrangeTable.load(-1132388349).intern(); }
    public static String lookupTextAs() { return secondarytext.RedTable.decode(12676733).intern(); }

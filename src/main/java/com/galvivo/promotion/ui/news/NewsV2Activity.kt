@@ -109,7 +109,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
         instance = this
         // The theme is set up before setContentView so that inflation uses the applied style.
         WindowHelper.setTheme(this, com.galvivo.ui.R.style.Theme_Hive_AppCompat_Translucent)
-        theme.applyStyle(ContextViewHelper.getStyleId(Resource, this, StringTableD.lookupTextAp()), true)
+        theme.applyStyle(ContextViewHelper.getStyleId(Resource, this, StringTableD.newsStyleName()), true)
 
         setContentView(R.layout.activity_promotion_news_v2)
 
@@ -120,11 +120,11 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
         orientationHelper = HiveUiOrientationHelper(this, orientation)
 
         data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val bundleData = NewsActivityHelper.getBundle(intent, StringTableC.lookupTextAt())
-            bundleData?.getParcelable(StringTableE.lookupTextAr(), Data::class.java)
+            val bundleData = NewsActivityHelper.getBundle(intent, StringTableC.newsBundleKey())
+            bundleData?.getParcelable(StringTableE.newsDataKey(), Data::class.java)
         } else {
             @Suppress("DEPRECATION")
-            ActivityBridge.getIntent(this).getBundleExtra(StringTableC.lookupTextAt())?.getParcelable<Data>(StringTableE.lookupTextAr())
+            ActivityBridge.getIntent(this).getBundleExtra(StringTableC.newsBundleKey())?.getParcelable<Data>(StringTableE.newsDataKey())
         } ?: Data(true, StringTableC.lookupTextAu(), null, false)
 
         frameLayout = findViewById(R.id.frameLayout_frameLayout)
@@ -267,7 +267,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
     }
 
     override fun onPause() {
-        IntCounterHelper.logEvent(Logger, StringTableA.lookupTextAa())
+        IntCounterHelper.logEvent(Logger, StringTableA.pauseLogMessage())
         // A failed read of the tab click times is only logged, so onPause still reaches
         // super.onPause().
         runCatching {
@@ -278,7 +278,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
                 NewsBridge.setClickedTime(it, clickedTime)
             }
         }.onFailure {
-            KeyEventHelper.logWarning(Logger, StringTableB.lookupTextAo(), StringTableC.lookupTextAx())
+            KeyEventHelper.logWarning(Logger, StringTableB.clickedTimeWarningTag(), StringTableC.clickedTimeWarningMessage())
         }
 
         super.onPause()
@@ -341,13 +341,13 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
 
         val forceBtnLayout = findViewById<ConstraintLayout>(R.id.forceLayout)
         val screenSize = Util.getScreenSize(this)
-        val forceBtnTextSizePercent = ConfigurationHelper.getFloatValue(Util, this, StringTableE.lookupTextAk())
+        val forceBtnTextSizePercent = ConfigurationHelper.getFloatValue(Util, this, StringTableE.forceTextSizeName())
 
         // Turns a share of the screen height into sp, the unit the textSize setter takes. For
         // example, 2000 px high × 0.02 = 40 px, and 40 / 2.5 scaledDensity = 16 sp.
         val fontSize = screenSize.y * forceBtnTextSizePercent / ConfigurationHelper.getDisplayMetrics(resources).scaledDensity
         forceTextView.textSize = fontSize
-        forceTextView.text = ResourceHelper.getString(Resource, StringTableC.lookupTextAo())
+        forceTextView.text = ResourceHelper.getString(Resource, StringTableC.forceTextName())
 
         // The force button lights when pressed, follows the finger out of and back into its
         // bounds, and fires only when released inside while lit. Actions not listed here are not
@@ -507,8 +507,8 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
      */
     fun addView(viewType: String, url: String, showBackButton: Boolean = true, forced: Boolean = NewsIntentHelper.getNewsData(this).isForced, orientation: String = "") {
         when (viewType) {
-            StringTableB.lookupTextAm() -> openExternalBrowser(url)
-            StringTableB.lookupTextAl() -> {
+            StringTableB.externalBrowserViewType() -> openExternalBrowser(url)
+            StringTableB.frameViewType() -> {
                 val view = NewsV2FrameView(this, forced, url, basePostData, showBackButton)
                 view.setOnButtonClickListener (object : NewsV2View.ButtonClickListener {
                     override fun onBack() {
@@ -519,7 +519,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
                 frameLayout.addView(view)
                 showingView = view
             }
-            StringTableD.lookupTextAn() -> {
+            StringTableD.fullScreenViewType() -> {
                 val view = NewsV2FullScreenView(this, url, basePostData, showBackButton, orientation)
                 view.setOnButtonClickListener (object : NewsV2View.ButtonClickListener {
                     override fun onBack() {
@@ -530,7 +530,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
                 fullscreenLayout.addView(view)
                 showingView = view
             }
-            StringTableA.lookupTextZ() -> {
+            StringTableA.inAppBrowserViewType() -> {
                 // The in-app browser is not opened for an empty url.
                 if (url.isEmpty()) {
                     return
@@ -628,7 +628,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
     }
 
     private fun startForceOnAnimation() {
-        val animatedVector = AnimatedVectorDrawableCompat.create(this, Resource.getDrawableId(this, StringTableE.lookupTextAm()))
+        val animatedVector = AnimatedVectorDrawableCompat.create(this, Resource.getDrawableId(this, StringTableE.forceOnDrawableName()))
         animatedVector?.let {
             forceBtn.setImageDrawable(it)
             it.start()
@@ -641,7 +641,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
     }
 
     private fun startForceOffAnimation() {
-        val vectorDrawable = VectorDrawableHelper.getVectorDrawable(this, Resource.getDrawableId(this, StringTableC.lookupTextAr()))
+        val vectorDrawable = VectorDrawableHelper.getVectorDrawable(this, Resource.getDrawableId(this, StringTableC.forceOffDrawableName()))
         vectorDrawable?.let {
             forceBtn.setImageDrawable(it)
             // Off state plays the drawable in reverse.
@@ -703,10 +703,10 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
     }
 
     companion object {
-        private val KEY_ACTIVITY_ORIENTATION = StringTableA.lookupTextV()
-        private val KEY_FULLSCREEN_VIEW_ORIENTATION = StringTableF.lookupTextAp()
-        private val KEY_PAGE_INDEX = StringTableC.lookupTextAn()
-        private val KEY_SHOWING_VIEW_TYPE = StringTableA.lookupTextW()
+        private val KEY_ACTIVITY_ORIENTATION = StringTableA.activityOrientationStateKey()
+        private val KEY_FULLSCREEN_VIEW_ORIENTATION = StringTableF.fullscreenViewOrientationStateKey()
+        private val KEY_PAGE_INDEX = StringTableC.pageIndexStateKey()
+        private val KEY_SHOWING_VIEW_TYPE = StringTableA.showingViewTypeStateKey()
 
         /**
          * Set in onCreate and cleared in onDestroy. It is readable from outside, but only the

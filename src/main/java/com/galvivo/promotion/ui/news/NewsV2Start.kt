@@ -45,7 +45,7 @@ fun showNews(context: Context, type: String, menu: String? = null, isForced: Boo
 
     val data = NewsV2Activity.Data(isForced, type, menu, Util.isPortrait(context))
     val intent = Intent(context, NewsV2Activity::class.java)
-        .putExtra(StringTableC.lookupTextAt(), Bundle().apply { putParcelable(StringTableE.lookupTextAr(), data) })
+        .putExtra(StringTableC.newsBundleKey(), Bundle().apply { putParcelable(StringTableE.newsDataKey(), data) })
     if (context !is Activity) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }

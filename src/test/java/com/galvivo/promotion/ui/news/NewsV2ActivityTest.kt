@@ -88,7 +88,7 @@ class NewsV2ActivityTest {
         val activity = controller.get()
         val tabs = activity.tabs()
         assertEquals(listOf("Banners", "Web"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
-        // The data's type opens the a_2.y() menu.
+        // The data's type opens the StringTableA.lookupTextY() menu.
         assertEquals(1, activity.pageIndex)
         assertTrue(tabs.getChildAt(1).isSelected)
         assertEquals("https://example.invalid/page", shadowOf(activity.visiblePage().view as WebView).lastLoadedUrl)
@@ -150,15 +150,15 @@ class NewsV2ActivityTest {
     fun addViewOpensEachTypeAndSchemeOverlays() {
         val activity = open().get()
 
-        activity.addView(StringTableB.lookupTextAm(), "https://example.invalid/ext")
+        activity.addView(StringTableB.externalBrowserViewType(), "https://example.invalid/ext")
         assertEquals(Uri.parse("https://example.invalid/ext"), shadowOf(activity).nextStartedActivity.data)
 
-        activity.addView(StringTableA.lookupTextZ(), "https://example.invalid/inapp")
+        activity.addView(StringTableA.inAppBrowserViewType(), "https://example.invalid/inapp")
         val inApp = shadowOf(app).nextStartedActivity
         assertEquals(Uri.parse("https://example.invalid/inapp"), inApp.data)
         assertTrue(inApp.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
 
-        activity.addView(StringTableD.lookupTextAn(), "https://example.invalid/full", orientation = "landscape")
+        activity.addView(StringTableD.fullScreenViewType(), "https://example.invalid/full", orientation = "landscape")
         val full = activity.overlay(R.id.fullscreen_frameLayout)!!
         assertEquals("https://example.invalid/full", full.shownUrl())
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
@@ -167,7 +167,7 @@ class NewsV2ActivityTest {
         assertEquals(-99, activity.currentOrientation)
         assertTrue(activity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
 
-        activity.addView(Scheme("hivenews://open?type=${StringTableB.lookupTextAl()}&url=https%3A%2F%2Fexample.invalid%2Fa%20b&back_button=n"))
+        activity.addView(Scheme("hivenews://open?type=${StringTableB.frameViewType()}&url=https%3A%2F%2Fexample.invalid%2Fa%20b&back_button=n"))
         val frame = activity.overlay(R.id.frameLayout_frameLayout)!!
         assertEquals(NewsV2View.ViewType.FrameView, frame.viewType)
         assertEquals("https://example.invalid/a b", frame.shownUrl())
@@ -180,7 +180,7 @@ class NewsV2ActivityTest {
 
         PromotionNewsServer.publishMenu(9, "Offers", "fixed_offerwall", "webview", null, "https://example.invalid/offers")
         val activity = open().get()
-        activity.addView(StringTableB.lookupTextAl(), "https://example.invalid/frame")
+        activity.addView(StringTableB.frameViewType(), "https://example.invalid/frame")
         assertTrue(activity.showOfferwall())
         idle()
         assertEquals(2, activity.pageIndex)
@@ -205,7 +205,7 @@ class NewsV2ActivityTest {
     @Test
     fun recreationKeepsPageFullScreenOverlayAndLock() {
         val controller = open()
-        controller.get().addView(StringTableD.lookupTextAn(), "https://example.invalid/full", false, orientation = "portrait")
+        controller.get().addView(StringTableD.fullScreenViewType(), "https://example.invalid/full", false, orientation = "portrait")
 
         controller.recreate()
         idle()
@@ -224,7 +224,7 @@ class NewsV2ActivityTest {
     @Test
     fun backGoesToOverlayFirstThenToTheVisiblePage() {
         val activity = open().get()
-        activity.addView(StringTableB.lookupTextAl(), "https://example.invalid/frame")
+        activity.addView(StringTableB.frameViewType(), "https://example.invalid/frame")
         activity.onBackPressedDispatcher.onBackPressed()
         assertNull(activity.overlay(R.id.frameLayout_frameLayout))
         assertFalse(activity.isFinishing)
@@ -235,7 +235,7 @@ class NewsV2ActivityTest {
         assertEquals(1, page.goBackInvocations)
         assertFalse(activity.isFinishing)
         // After the page took a press, an overlay opened later still takes the next one first.
-        activity.addView(StringTableB.lookupTextAl(), "https://example.invalid/frame")
+        activity.addView(StringTableB.frameViewType(), "https://example.invalid/frame")
         activity.onBackPressedDispatcher.onBackPressed()
         assertNull(activity.overlay(R.id.frameLayout_frameLayout))
         assertFalse(activity.isFinishing)
