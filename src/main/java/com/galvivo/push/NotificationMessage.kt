@@ -65,10 +65,10 @@ class NotificationMessage : Activity() {
 
         // pushにリンクが含まれている場合指定のリンク先に飛ばす
         val linkStr = bundle.getString(ExtraKeys.linkKey())
-        val p = PushStrings.linkPrefix()
-        if (linkStr != null && !linkStr.isBlankValue() && linkStr.length > p.length && linkStr.sliceText(0, p.length) == p) {
+        val linkPrefix = PushStrings.linkPrefix()
+        if (linkStr != null && !linkStr.isBlankValue() && linkStr.length > linkPrefix.length && linkStr.sliceText(0, linkPrefix.length) == linkPrefix) {
             // 先頭のプレフィックスと区切り文字を取り除く
-            linkStr.substring(p.length + 1).let {
+            linkStr.substring(linkPrefix.length + 1).let {
                 Uri.parse(it).let { uri ->
                     val intent = Intent(ExtraKeys.uriAction(), uri)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -415,12 +415,12 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
         super.recreate()
     }
     // HiveOrientation Helper
-    private fun setOrientation(radIntMode: Int) {
+    private fun setOrientation(orientationMode: Int) {
         // Every landscape variant becomes SENSOR_LANDSCAPE and every portrait variant
         // SENSOR_PORTRAIT, so the device can still flip 180°; for example REVERSE_PORTRAIT becomes
         // SENSOR_PORTRAIT. Other modes pass through unchanged.
         runCatching {
-            val orientation = when (radIntMode) {
+            val orientation = when (orientationMode) {
                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
                 ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE,
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE,
@@ -431,7 +431,7 @@ open class HiveUiActivity : AppCompatActivity(), HiveUiOrientationController {
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT,
                 -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
 
-                else -> radIntMode
+                else -> orientationMode
             }
             // A failure to apply the orientation is logged and does not stop onCreate.
             KeyEventHelper.setOrientation(this, orientation)

@@ -272,7 +272,7 @@ class NewsV2Activity : AppCompatActivity() , HiveUiOrientationController {
         // super.onPause().
         runCatching {
             val adapter = tabRecyclerView.adapter
-            val clickedTime = JsonBundleHelper.getClickedTime(adapter as NewsV2TabRecyclerViewAdapter)
+            val clickedTime = JsonBundleHelper.getClickedTime(adapter)
 
             menuListener?.let {
                 NewsBridge.setClickedTime(it, clickedTime)
